@@ -1,0 +1,7 @@
+package com.lorvalin.cool;
+
+/**
+ * Declares no fields or methods; nothing in these files refers to it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,23 @@
+package com.lorvalin.cool.bluetooth
+
+import android.bluetooth.BluetoothDevice
+import com.lorvalin.cool.R
+import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
+
+class DeviceListAdapter : BaseRecyclerAdapter<BluetoothDevice>() {
+    override fun getItemLayoutId(viewType: Int): Int {
+        // This is the reverse of ConnectedDeviceListAdapter. With an odd total, every row is gray;
+        // for example, 2 devices both use item_device_layout.
+        if(data.size % 2 == 1){
+            return R.layout.item_gray_device_layout
+        }else{
+            return R.layout.item_device_layout
+        }
+    }
+
+    override fun bindData(holder: RecyclerViewHolder, position: Int, item: BluetoothDevice) {
+        holder.text(R.id.device_name,item.name)
+        holder.text(R.id.right_btn,"点击链接")
+    }
+}

@@ -1,0 +1,1 @@
+package com.lorvalin.cool.mvvm.view.fragment
