@@ -8,6 +8,7 @@ rm -rf aar aapt2-compiled rtxt generated-sources/r resources.ap_
 mkdir -p aar aapt2-compiled rtxt generated-sources/r
 
 for f in aar-files/main/*.aar; do unzip -q -o "$f" -d "aar/$(basename "$f" .aar)"; done
+for d in aar/io.github.scwang90.refresh-*; do python3 "$root/build/jetify.py" "$d/classes.jar"; done
 (cd framework-res && jar --create --no-compress --no-manifest --file ../android-framework.apk resources.arsc AndroidManifest.xml)
 
 overlays=()

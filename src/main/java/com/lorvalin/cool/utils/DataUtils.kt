@@ -71,24 +71,28 @@ class DataUtils {
          * This is groupLevel without its type "1" entry. Keep the two lists in step when a level
          * changes.
          */
-        val groupLevel2: MutableList<Map<String, String>> = mutableListOf(
+        fun getGroupLevel2() = groupLevel2
+        @JvmField val groupLevel2: MutableList<Map<String, String>> = mutableListOf(
             mutableMapOf("name" to "官员", "eName" to "Officer", "type" to "2"),
             mutableMapOf("name" to "成员", "eName" to "Members of the", "type" to "3")
         )
 
-        val groupLevel: MutableList<Map<String, String>> = mutableListOf(
+        fun getGroupLevel() = groupLevel
+        @JvmField val groupLevel: MutableList<Map<String, String>> = mutableListOf(
             mutableMapOf("name" to "领导", "eName" to "The leader", "type" to "1"),
             mutableMapOf("name" to "官员", "eName" to "Officer", "type" to "2"),
             mutableMapOf("name" to "成员", "eName" to "Members of the", "type" to "3")
         )
 
-        val approvalList: MutableList<Map<String, String>> = mutableListOf(
+        fun getApprovalList() = approvalList
+        @JvmField val approvalList: MutableList<Map<String, String>> = mutableListOf(
             mutableMapOf("name" to "全部", "eName" to "All", "type" to ""),
             mutableMapOf("name" to "需要审批", "eName" to "Approval Required", "type" to "1"),
             mutableMapOf("name" to "不需要审批", "eName" to "No Approval Required", "type" to "0")
         )
 
-        val languageList: MutableList<Map<String, String>> = mutableListOf(
+        fun getLanguageList() = languageList
+        @JvmField val languageList: MutableList<Map<String, String>> = mutableListOf(
             mutableMapOf("name" to "全部", "eName" to "All", "type" to ""),
             mutableMapOf("name" to "中文", "eName" to "CN", "type" to "CN"),
             mutableMapOf("name" to "英文", "eName" to "EN", "type" to "EN")
@@ -97,7 +101,8 @@ class DataUtils {
         /**
          * Every eName here is empty, so an English label lookup returns an empty string.
          */
-        val groupTypeList: MutableList<Map<String, String>> = mutableListOf(
+        fun getGroupTypeList() = groupTypeList
+        @JvmField val groupTypeList: MutableList<Map<String, String>> = mutableListOf(
             mutableMapOf("name" to "在线", "eName" to "", "type" to "1"),
             mutableMapOf("name" to "官方", "eName" to "", "type" to "2"),
             mutableMapOf("name" to "企业", "eName" to "", "type" to "3"),

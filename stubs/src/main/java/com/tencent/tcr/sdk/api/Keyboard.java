@@ -1,0 +1,5 @@
+/* Stand-in for Keyboard of the Tencent Cloud Render SDK (com.tencent.tcr.sdk), which no registry serves: the return type of TcrSession.getKeyboard(); the app calls no member on it. */
+package com.tencent.tcr.sdk.api;
+
+public interface Keyboard {
+}
