@@ -63,11 +63,16 @@ import kotlinx.coroutines.launch
 
 abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivity(), View.OnFocusChangeListener {
     lateinit var vm: VM
+    @get:JvmName("vb")
     lateinit var vb: VB
+    fun getVb(): VB = vb
     lateinit var mContext: FragmentActivity
     var loading: LoadingDialog? = null
     var pageSize = 20
+    @get:JvmName("mainUpView") @set:JvmName("mainUpView")
     var mainUpView: MainUpView? = null
+    fun getMainUpView(): MainUpView? = mainUpView
+    fun setMainUpView(view: MainUpView?) { mainUpView = view }
     var mOldFocus: View? = null
     private var mRecyclerViewBridge: RecyclerViewBridge? = null
     //遮罩提示
@@ -144,7 +149,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
     abstract fun showData()
 
     //完成请求
-    abstract fun requestComplete()
+    open fun requestComplete() {}
 
 
     open fun imageUrl(imageView: ImageView, url: String) {

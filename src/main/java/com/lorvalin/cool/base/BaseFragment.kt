@@ -28,18 +28,24 @@ import com.xuexiang.xutil.data.SPUtils
  * reflectively from this class's type arguments.
  */
 abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), View.OnFocusChangeListener {
+    @get:JvmName("vb")
     lateinit var vb: VB
+    fun getVb(): VB = vb
+    @get:JvmName("vm")
     lateinit var vm: VM
+    fun getVm(): VM = vm
     lateinit var mContext: FragmentActivity
     var mOldFocus: View? = null
     var loading: LoadingDialog? = null
     var mTipsDialog: TipsDialog? = null
+    @get:JvmName("mainUpView") @set:JvmName("mainUpView")
     var mainUpView: MainUpView? = null
+    fun setMainUpView(view: MainUpView?) { mainUpView = view }
     private var mRecyclerViewBridge: RecyclerViewBridge? = null
     abstract fun initView()
     abstract fun showData()
     abstract fun requestData()
-    abstract fun requestComplete()
+    open fun requestComplete() {}
 
 
 

@@ -24,7 +24,9 @@ import com.open.androidtvwidget.view.MainUpView
  * reflectively.
  */
 abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity(), View.OnFocusChangeListener {
+    @get:JvmName("vb")
     lateinit var vb: VB
+    fun getVb(): VB = vb
     lateinit var mContext: FragmentActivity
     var mOldFocus: View? = null
     var mainUpView: MainUpView? = null

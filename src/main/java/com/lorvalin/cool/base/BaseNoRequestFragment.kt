@@ -21,14 +21,20 @@ import com.open.androidtvwidget.view.MainUpView
  */
 abstract class BaseNoRequestFragment<VB : ViewBinding> : Fragment(),View.OnFocusChangeListener {
 
+    @get:JvmName("vb")
     lateinit var vb: VB
+    fun getVb(): VB = vb
 
 
     lateinit var mContext : FragmentActivity
 
+    @get:JvmName("mainUpView") @set:JvmName("mainUpView")
     var mainUpView: MainUpView? = null
+    fun setMainUpView(view: MainUpView?) { mainUpView = view }
     private var mRecyclerViewBridge: RecyclerViewBridge? = null
+    @set:JvmName("mOldFocus")
     var mOldFocus: View? = null
+    fun setMOldFocus(view: View?) { mOldFocus = view }
 
 
 

@@ -48,7 +48,7 @@ open class BaseViewModel : ViewModel() {
      * @param isLoading 是否显示dialog
      * 网络请求
      */
-    protected suspend fun onRequest(apiUrl: String, parameter: MutableMap<String, Any> = LinkedHashMap(), type: HttpMethod = HttpMethod.GET, isLoading: Boolean = false): String {
+    protected suspend fun onRequest(apiUrl: String, parameter: Map<String, Any?>? = LinkedHashMap(), method: HttpMethod = HttpMethod.GET, isLoading: Boolean = false): String {
 
         //无网络
         if (!NetworkUtils.isHaveInternet()) {
@@ -61,7 +61,7 @@ open class BaseViewModel : ViewModel() {
         var resultEntity: String? = null
         // Always posted, even as false, but it is only hidden again below when isLoading was true.
         isShowLoading.postValue(isLoading)
-        when (type) {
+        when (method) {
             HttpMethod.GET -> {
                 resultEntity = RxHttp.get(apiUrl).addAll(parameter).toParser<String>(object : SimpleParser<String>() {
                 }).tryAwait {

@@ -315,7 +315,7 @@ class BlueToothFragment(
         val right_device = right?.get("device") as BluetoothDevice?
         val blanket = bluetoothList["blanket"]
         val blanket_device = blanket?.get("device") as BluetoothDevice?
-        var list: MutableList<BluetoothDevice?> = mutableListOf()
+        var list: MutableList<BluetoothDevice> = mutableListOf()
         if (left_device != null) {
             list.add(left_device)
         }

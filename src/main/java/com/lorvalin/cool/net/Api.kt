@@ -35,12 +35,12 @@ class Api {
         const val user_info = "user_info"
         const val use_props = "usePropsOutside"
         const val activity_announcement = "announcement"
-        fun getGame_service_session(): String = "https://game.studio.example/api/v1/create_session"
-        fun getGame_service_session_v2(): String = "https://game.studio.example/api/v21/start_game"
+        val game_service_session: String get() = "https://game.studio.example/api/v1/create_session"
+        val game_service_session_v2: String get() = "https://game.studio.example/api/v21/start_game"
         fun getStop_game(): String = "https://game.studio.example/api/v1/stop_game"
-        fun getStop_game_v2(): String = "https://game.studio.example/api/v21/stop_game"
-        fun getTry_lock(): String = "https://game.studio.example/api/v1/try_lock"
-        fun getJoin_game(): String = "https://game.studio.example/api/v1/join_game"
+        val stop_game_v2: String get() = "https://game.studio.example/api/v21/stop_game"
+        val try_lock: String get() = "https://game.studio.example/api/v1/try_lock"
+        val join_game: String get() = "https://game.studio.example/api/v1/join_game"
 
         /**
          * 登录

@@ -28,6 +28,7 @@ class RxHttpManager {
             .readTimeout(30000L, TimeUnit.MILLISECONDS) //读取超时时间
             .writeTimeout(30000L, TimeUnit.MILLISECONDS) //写入超时时间
         RxHttpPlugins.init(builder.build()).setDebug(true)
+            .setDefaultDomain { BaseUrl.baseUrl }
             //解码返回内容中的Unicode转义
             .setResultDecoder { s ->
                 return@setResultDecoder unicodeUtils.toString(s)

@@ -956,7 +956,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
     //离开房间
     private fun leaveRoom() {
         RCRTCEngine.getInstance()
-            .leaveRoom(object : IRCRTCResultCallback {
+            .leaveRoom(object : IRCRTCResultCallback() {
                 override fun onSuccess() {
                     // The engine is uninitialised only after a successful leave. On failure it
                     // stays initialised.
@@ -975,7 +975,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
         mMeetingNumber = meetingNumber
         // mRoom is assigned before afterJoinRoomSuccess registers the room listener, so listener
         // callbacks always see a non-null room.
-        RCRTCEngine.getInstance().joinRoom(meetingNumber, object : IRCRTCResultDataCallback<RCRTCRoom> {
+        RCRTCEngine.getInstance().joinRoom(meetingNumber, object : IRCRTCResultDataCallback<RCRTCRoom>() {
             override fun onSuccess(rcrtcRoom: RCRTCRoom) {
                 //房间加入成功
                 mRoom = rcrtcRoom
@@ -1003,7 +1003,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
 
     //发布默认的音视频流
     private fun publishDefaultAVStream(room: RCRTCRoom) {
-        room.localUser.publishDefaultStreams(object : IRCRTCResultCallback {
+        room.localUser.publishDefaultStreams(object : IRCRTCResultCallback() {
             override fun onSuccess() {}
             override fun onFailed(errorCode: RTCErrorCode) {
                 Log.e(TAG, "publishDefaultAVStream:publishDefaultStreams:onFailed: " + errorCode.reason)
@@ -1028,7 +1028,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
             if (needSubscribeList.size > 0) {
                 rtcRoom.localUser.subscribeStreams(
                         needSubscribeList,
-                        object : IRCRTCResultCallback {
+                        object : IRCRTCResultCallback() {
                             override fun onSuccess() {
                                 Log.d(TAG, "订阅已经在房间内的用户发布的资源 subscribeStreams:onSuccess: ")
                             }

@@ -33,7 +33,7 @@ class LiveListFragmentVM  : BaseViewModel(){
     * */
     fun getAddLiveNum(map:Map<String,Any>){
         viewModelScope.launch {
-            val result =onRequest("live/join",map,HttpMethod.POST, JSON_ENCODE = true)
+            val result =onRequest("live/join",map,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 joinLiveRoomResult.postValue(JSONObject.parseObject(result,JoinLiveRoomEntity::class.java))
             }

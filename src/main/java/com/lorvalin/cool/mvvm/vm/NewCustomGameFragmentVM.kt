@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class NewCustomGameFragmentVM : BaseViewModel() {
     var businessListResult = MutableLiveData<BusinessEntity>()
-    fun getBusinessList(map: MutableMap<String, Any>) {
+    fun getBusinessList(map: Map<String, Any?>) {
         viewModelScope.launch {
             var str = onRequest("custom/getBusinessList",map)
             // An empty response leaves businessListResult unchanged, so observers receive no

@@ -46,7 +46,7 @@ class SettingRoomFragmentVM : BaseViewModel() {
         }
     }
 
-    fun joinRoom(map: Map<String, Any>) {
+    fun joinRoom(map: Map<String, Any?>) {
         viewModelScope.launch {
             val result = onRequest("custom/joinCustomRoom", map, HttpMethod.POST)
             if(TextUtils.isEmpty(result)){

@@ -29,6 +29,7 @@ public class GroupSettingInfoEntity {
         public int org_id;
         public int showLevel;
         public int showMembers;
+        public int a, b, c, d, e, f, g, h, i, j, k, l;
 
         public static class OrgBean {
 

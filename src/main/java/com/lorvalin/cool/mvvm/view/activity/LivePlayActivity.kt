@@ -204,7 +204,7 @@ class LivePlayActivity : BaseActivity<LivePlayActivityVM, ActivityLivePlayBindin
         dialog = LiveLeftDialog(this, outPropslist)
         dialog!!.show()
         dialog!!.setmDialogCallBack(object : LiveLeftDialog.DialogCallBack {
-            override fun select(id: String?) {
+            override fun select(id: String) {
                 val hashMap: MutableMap<String, Any> = mutableMapOf(
                     "user_id" to user_id, "props_id" to id!!,
                     "roomId" to rood_id,
@@ -222,7 +222,7 @@ class LivePlayActivity : BaseActivity<LivePlayActivityVM, ActivityLivePlayBindin
         val inputLiveDialog: LiveRightDialog = LiveRightDialog(this, Linelist);
         inputLiveDialog.show()
         inputLiveDialog.setmDialogCallBack(object : LiveRightDialog.DialogCallBack {
-            override fun select(item: LineEntity.DataDTO?) {
+            override fun select(item: LineEntity.DataDTO) {
                 Log.i("TAG", "select:" + item!!.pull_addr + " ")
                 startPlay(item!!.pull_addr)
                 // The chosen line's track_id is sent with later prop use.

@@ -371,7 +371,7 @@ class LivePlayActivity2 : BaseActivity<LivePlayActivityVM, ActivityLivePlay2Bind
         }
 
         //刷礼物结果
-        vm.usingGiftResult.observe(this) {
+        vm.UsingGiftResult.observe(this) {
             var item: GiftEntity.DataBean? = null
             if (mAdapter != null && mAdapter!!.data != null) {
                 item = mAdapter!!.data[it]

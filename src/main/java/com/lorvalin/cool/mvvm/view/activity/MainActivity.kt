@@ -473,7 +473,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
         }
         val clickFriendDialog = ClickFriendDialog(this@MainActivity, orgInfo);
         clickFriendDialog.show()
-        clickFriendDialog.setmDialogCallBack(object : ClickFriendDialog.DialogCallBack() {
+        clickFriendDialog.setmDialogCallBack(object : ClickFriendDialog.DialogCallBack {
             override fun select(type: Int) {
                 when (type) {
                     //移除队伍
@@ -494,7 +494,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
                         RongCoreClient.getInstance()
                             .insertIncomingMessage(Conversation.ConversationType.PRIVATE,userId,currUserId,receivedStatus, messageContent,sentTime,object : IRongCoreCallback.ResultCallback<Message?>() {
                                 override fun onSuccess(integer: Message?) {  //消息上报成功
-                                    setJumpPage(FriendChatFragment(userId))
+                                    setJumpPage(FriendChatFragment(targetId = userId))
 
                                 }
                                 override fun onError(errorCode: IRongCoreEnum.CoreErrorCode?) { //消息上报失败
@@ -923,6 +923,10 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
         }
     }
 
+    var jumpPage: Fragment
+        get() = currentFragment ?: MainFragment()
+        @JvmName("jumpPageSet") set(value) = setJumpPage(value)
+
     //跳转页面设置
     open fun setJumpPage(newFragment: Fragment = MainFragment()) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -1261,7 +1265,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
     }
 
 
-    fun logoutRoom(parameter: MutableMap<String, Any>) {
+    fun logoutRoom(parameter: Map<String, Any>) {
         vm.logoutRoom(parameter)
     }
 

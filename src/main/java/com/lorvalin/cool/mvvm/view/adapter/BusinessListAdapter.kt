@@ -61,7 +61,7 @@ class BusinessListAdapter(val context: Context, data: List<BusinessEntity.DataDT
 
         // Only view_top reacts to taps. It reports the bound position and item, and does nothing
         // but log when no listener is set.
-        holder.getView(R.id.view_top).setOnClickListener {
+        holder.getView<android.view.View>(R.id.view_top).setOnClickListener {
             if (mItemClickListener != null) {
                 mItemClickListener!!.itemClick(position, item)
             }

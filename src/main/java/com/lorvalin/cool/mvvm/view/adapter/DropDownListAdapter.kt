@@ -19,7 +19,7 @@ open class DropDownListAdapter(data: List<Map<String, String>>) :
         item: Map<String, String>
     ) {
 
-        holder.getView(R.id.item_layout)
+        holder.getView<View>(R.id.item_layout)
         val options_view = holder.getView(R.id.options_view) as MyHTextView
         // Each map is read by its "name" and "eName" keys.
         options_view.setmText(item["name"])

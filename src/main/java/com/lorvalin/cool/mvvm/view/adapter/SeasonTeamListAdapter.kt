@@ -34,10 +34,10 @@ open class SeasonTeamListAdapter(data: List<TeamInfoEntity.DataBean.TeamUserInfo
         if (userId == item.user_id && item.showBtn){
             holder.visible(R.id.confirm_btn,View.VISIBLE)
             holder.visible(R.id.choose_img,View.VISIBLE)
-            holder.getView(R.id.choose_org).setOnClickListener {
+            holder.getView<View>(R.id.choose_org).setOnClickListener {
                 mAdapterCallBack?.chooseOrg(it, position)
             }
-            holder.getView(R.id.confirm_btn).setOnClickListener {
+            holder.getView<View>(R.id.confirm_btn).setOnClickListener {
                 mAdapterCallBack?.clickConfirm(position)
             }
         }else{

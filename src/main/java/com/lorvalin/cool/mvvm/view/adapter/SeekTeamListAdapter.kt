@@ -54,7 +54,7 @@ class SeekTeamListAdapter: BaseRecyclerAdapter<AllTeamListEntity.DataBean.InfoBe
                 eText = "All Mode"
             }
         }
-        tv.mText = mText
+        tv.setmText(mText)
         tv.subText = eText
 
         var tv_v = holder.getTextView(R.id.voice_tv) as MyHTextView
@@ -75,7 +75,7 @@ class SeekTeamListAdapter: BaseRecyclerAdapter<AllTeamListEntity.DataBean.InfoBe
                 v_eText = "All"
             }
         }
-        tv_v.mText = v_mText
+        tv_v.setmText(v_mText)
         tv_v.subText = v_eText
     }
 

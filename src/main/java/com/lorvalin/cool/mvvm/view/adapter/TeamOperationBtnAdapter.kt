@@ -12,7 +12,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: Map<String, Any>) {
         val tv = holder.getView(R.id.btn_view) as MyVTextView
         // Each map needs "name" and "eName"; a missing key shows the text "null".
-        tv.mText = item["name"].toString()
+        tv.setmText(item["name"].toString())
         tv.subText = item["eName"].toString()
     }
 }

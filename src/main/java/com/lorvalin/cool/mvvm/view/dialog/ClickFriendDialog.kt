@@ -20,7 +20,7 @@ import com.xuexiang.xutil.data.SPUtils
 class ClickFriendDialog(context: Context,val targetInfo: FriendOrgTeamEntity,val isGroup: Boolean = false,level:Int = 3) : BaseDialog(context) {
     var mDialogCallBack: DialogCallBack? = null
     val showBtnList = mutableListOf<Map<String,Any>>()
-    interface DialogCallBack {
+    fun interface DialogCallBack {
         fun select(type: Int)
     }
 
@@ -41,7 +41,7 @@ class ClickFriendDialog(context: Context,val targetInfo: FriendOrgTeamEntity,val
         } else {
             showBtnList.add(mutableMapOf("name" to "发送消息","eName" to "Seed Message","type" to 1))
             showBtnList.add(mutableMapOf("name" to "查看个人信息","eName" to "View Personal Information","type" to 2))
-            showBtnList.add(mutableMapOf("name" to "删除好友","eName" to"Delete Friends","type" to 4))
+            showBtnList.add(mutableMapOf("name" to "删除好友","eName" to "Delete Friends","type" to 4))
             showBtnList.add(mutableMapOf("name" to "加入黑名单","eName" to "Join The Blacklist","type" to 5))
             if(isGroup){
                 // With the default level of 3, the remove-community button stays hidden.
@@ -51,32 +51,32 @@ class ClickFriendDialog(context: Context,val targetInfo: FriendOrgTeamEntity,val
                 // Both checks can pass. For example, 2 communities shows both the apply and the
                 // invite buttons.
                 if(targetInfo.data.organize.size > 0){
-                    showBtnList.add(mutableMapOf("name" to "申请加入社团","eName" to"Apply To Join The Membership","type" to 6))
+                    showBtnList.add(mutableMapOf("name" to "申请加入社团","eName" to "Apply To Join The Membership","type" to 6))
                 }
                 if(targetInfo.data.organize.size < 6){
-                    showBtnList.add(mutableMapOf("name" to "邀请请加入社团","eName" to"Invite To Join The Membership","type" to 7))
+                    showBtnList.add(mutableMapOf("name" to "邀请请加入社团","eName" to "Invite To Join The Membership","type" to 7))
                 }
             }
             if(targetInfo.data.is_team == 1){
                 if(targetInfo.data.is_sameTeam == 1){
                     if(targetInfo.data.is_teamOwner == 1){
-                        showBtnList.add(mutableMapOf("name" to "踢出队伍","eName" to"Kick Out Of The Team","type" to 12))
-                        showBtnList.add(mutableMapOf("name" to "转让队长","eName" to"Transfer Team Leader","type" to 13))
+                        showBtnList.add(mutableMapOf("name" to "踢出队伍","eName" to "Kick Out Of The Team","type" to 12))
+                        showBtnList.add(mutableMapOf("name" to "转让队长","eName" to "Transfer Team Leader","type" to 13))
                     }
                 }else{
                     if(targetInfo.data.is_my_team == 0){
-                        showBtnList.add(mutableMapOf("name" to "申请加入队伍","eName" to"Apply To Join The Team","type" to 14))
+                        showBtnList.add(mutableMapOf("name" to "申请加入队伍","eName" to "Apply To Join The Team","type" to 14))
                     }
                     if(targetInfo.data.is_teamOwner == 1) {
-                        showBtnList.add(mutableMapOf("name" to "邀请合并队伍","eName" to"Invite Merge Team","type" to 15))
-                        showBtnList.add(mutableMapOf("name" to "申请合并队伍","eName" to"Apply Merge Team","type" to 16))
+                        showBtnList.add(mutableMapOf("name" to "邀请合并队伍","eName" to "Invite Merge Team","type" to 15))
+                        showBtnList.add(mutableMapOf("name" to "申请合并队伍","eName" to "Apply Merge Team","type" to 16))
                     }
                 }
             }else{
-                showBtnList.add(mutableMapOf("name" to "邀请加入队伍","eName" to"Invite To Join The Team","type" to 17))
+                showBtnList.add(mutableMapOf("name" to "邀请加入队伍","eName" to "Invite To Join The Team","type" to 17))
             }
             // Every target other than the current user ends with the transaction button.
-            showBtnList.add(mutableMapOf("name" to "发起交易","eName" to"Initiate transaction","type" to 20))
+            showBtnList.add(mutableMapOf("name" to "发起交易","eName" to "Initiate transaction","type" to 20))
         }
     }
 

@@ -34,7 +34,7 @@ class GiveFriendsDialog : BaseDialog, View.OnClickListener {
     var user_id = ""
     var nick_name = ""
     interface DialogCallBack {
-        fun select(item: GoodsListEntity?, user_id: String?, nick_name: String?)
+        fun select(item: GoodsListEntity, user_id: String, nick_name: String)
     }
     constructor(context: Context, item: GoodsListEntity) : super(context) {
         goodsInfo = item

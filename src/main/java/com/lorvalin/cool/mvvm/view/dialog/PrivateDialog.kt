@@ -30,7 +30,7 @@ class PrivateDialog(context: Context,info: String) : BaseDialog(context), View.O
         this.mDialogCallBack = mCallBack
     }
 
-    interface DialogCallBack {
+    fun interface DialogCallBack {
         fun select(pwd: Int)
     }
 

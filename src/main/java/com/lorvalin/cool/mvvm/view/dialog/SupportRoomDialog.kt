@@ -135,7 +135,7 @@ class SupportRoomDialog(val activity: Context, val org_id: String) : BaseDialog(
                     mapListEntity.data?.forEachIndexed{ index, dataDTO ->
                         if (currentMapId.equals(dataDTO.map_id)){
                             Log.i("dfc", "dfc: "+dataDTO.map_id)
-                            binding.mapBannerListivew.carouselLayoutManager.scrollToPosition(index)
+                            binding.mapBannerListivew.getCarouselLayoutManager().scrollToPosition(index)
                         }
                     }
                 }

@@ -357,7 +357,7 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
             val customTeamUser = it.data.customTeamUser
             roomOwnerId = it.data.customRoom.roomOwner ?: ""
 
-            teamAdapter?.setRoomOwner(currentUserId == roomOwnerId)
+            teamAdapter?.isRoomOwner = currentUserId == roomOwnerId
             createUserId = it.data.customRoom.userId
             // Teams are always added in a, b, c, d order, so adapter positions follow that order.
             teamList.add(customTeamUser.a)
@@ -365,7 +365,7 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
             teamList.add(customTeamUser.c)
             teamList.add(customTeamUser.d)
             teamAdapter?.resetDataSource(teamList)
-            teamAdapter?.setRoomOwner(roomOwnerId)
+            teamAdapter?.roomOwner = roomOwnerId
             teamAdapter?.notifyDataSetChanged()
             currentMapId = it.data.customRoom.mapId
             track = it.data.track.track

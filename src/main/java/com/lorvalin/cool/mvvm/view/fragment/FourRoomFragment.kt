@@ -245,7 +245,7 @@ class FourRoomFragment(trackStr: String) :
             }
             val customTeamUser = it.data.customTeamUser
             roomOwnerId = it.data.customRoom.roomOwner
-            teamAdapter?.setRoomOwner(currentUserId == roomOwnerId)
+            teamAdapter?.isRoomOwner = currentUserId == roomOwnerId
             createUserId = it.data.customRoom.userId
             // Adding a, b, c, d in this order fixes each team's adapter position. In the 2-column
             // grid this gives a 2×2 layout.
@@ -254,7 +254,7 @@ class FourRoomFragment(trackStr: String) :
             teamList.add(customTeamUser.c)
             teamList.add(customTeamUser.d)
             teamAdapter?.resetDataSource(teamList)
-            teamAdapter?.setRoomOwner(roomOwnerId)
+            teamAdapter?.roomOwner = roomOwnerId
             teamAdapter?.notifyDataSetChanged()
             if (currentUserId == createUserId) {
                 vb.viewTop.visibility = View.GONE
@@ -283,7 +283,7 @@ class FourRoomFragment(trackStr: String) :
                     Log.i("dfc", "showData: "+list[i]?.map_id)
                     if(currentMapId==list[i]?.map_id){
                         Log.i("dfc", "showData22222222: "+list[i]?.map_id)
-                        vb.mapBannerListivew.carouselLayoutManager.scrollToPosition(i)
+                        vb.mapBannerListivew.getCarouselLayoutManager().scrollToPosition(i)
                     }
                 }
             }

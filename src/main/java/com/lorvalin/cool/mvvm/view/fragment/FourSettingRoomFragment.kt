@@ -269,7 +269,7 @@ class FourSettingRoomFragment(val track: String, val model: Int) : BaseFragment<
                         R.id.confirm_btn -> {
                             (activity as MainActivity).fragmentBackStack()
                             (activity as MainActivity).fragmentBackStack()
-                            (activity as MainActivity).setJumpPage(BlueToothFragment(track = room.data.customRoom.track, model = model))
+                            (activity as MainActivity).setJumpPage(BlueToothFragment(trackid = room.data.customRoom.track, model = model))
                         }
                     }
                 }.setOnDismissListener { }.create()

@@ -218,8 +218,8 @@ class GameModeFragment : BaseFragment<GameModeFragmentVM, FragmentGameModeLayout
 
     private fun sendMessage() {
         try {
-            if (!WebSocketClientService.getWebSocketService()?.isConnectOpen!!) {
-                WebSocketClientService.getWebSocketService()?.reconnectWs()
+            if (!WebSocketClientService.webSocketService?.isConnectOpen()!!) {
+                WebSocketClientService.webSocketService?.reconnectWs()
             }
         } catch (e: Exception) {
             Log.i("WebSocket", "sendMessage: ")

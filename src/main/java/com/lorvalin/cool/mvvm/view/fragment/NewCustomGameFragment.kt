@@ -32,6 +32,7 @@ class NewCustomGameFragment : BaseFragment<NewCustomGameFragmentVM,FragmentNewCu
     private var page = 1
     private var status = 1
     private var confirmDialog: ConfirmDialog?=null
+    private var recyclerView: RecyclerView? = null
 
     override fun initView() {
         mainUpView = (activity as MainActivity).mainUpView

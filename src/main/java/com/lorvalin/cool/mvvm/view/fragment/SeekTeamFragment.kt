@@ -123,7 +123,7 @@ class SeekTeamFragment : BaseFragment<SeekTeamFragmentVM, FragmentSeekTeamBindin
                 teamAdapter?.loadMore(it.data.info)
             }
         }
-        getVm().isAddTeam().observe(this) {
+        getVm().isAddTeam.observe(this) {
             if (it.data.code==1){
                 isJoinTeam = 1
                 myTrack = it.data.track

@@ -45,7 +45,7 @@ class SettingFragment : BaseFragment<SettingFragmentVM, FragmentMainSettingBindi
         vb.tvVersion.setmText("版本号：v$code")
         // The result of checkVersion arrives here. Null data is treated the same as having no
         // newer version.
-        vm.getVersionResult().observe(this, {
+        vm.versionResult.observe(this, {
             if (it.data != null) {
                 val code = ApkUtil.getVersionCode(requireContext())
                 val uploadCode = it.data.versionCode.toInt()
@@ -80,10 +80,10 @@ class SettingFragment : BaseFragment<SettingFragmentVM, FragmentMainSettingBindi
             }
             R.id.fl_service -> {
                 // Both agreement entries open the same activity; only the "url" extra differs.
-                startActivity(Intent(requireActivity(), AgreementActivity::class.java).putExtra("url",BaseUrl.getUserUrl()))
+                startActivity(Intent(requireActivity(), AgreementActivity::class.java).putExtra("url",BaseUrl.userUrl))
             }
             R.id.fl_private -> {
-                startActivity(Intent(requireActivity(), AgreementActivity::class.java).putExtra("url",BaseUrl.getAgreementUrl()))
+                startActivity(Intent(requireActivity(), AgreementActivity::class.java).putExtra("url",BaseUrl.agreementUrl))
             }
             R.id.tv_service -> {
                 call_phone()

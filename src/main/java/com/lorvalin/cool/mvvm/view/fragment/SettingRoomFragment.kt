@@ -52,11 +52,11 @@ class SettingRoomFragment constructor(val track: String) : BaseFragment<SettingR
 
     override fun showData() {
         // Any save result returns to the previous screen; the result itself is not inspected.
-        vm.getEditRoomInfoResult().observe(this, { roomData->
+        vm.editRoomInfoResult.observe(this, { roomData->
             (activity as MainActivity).fragmentBackStack()
 
         })
-        vm.getRoomResult().observe(this, { roomInfo ->
+        vm.roomResult.observe(this, { roomInfo ->
             val custom = roomInfo.data.customRoom ?: return@observe
             vb.edHanzhu1.text = Editable.Factory.getInstance().newEditable(custom.first.toString())
             vb.edHanzhu2.text = Editable.Factory.getInstance().newEditable(custom.second.toString())

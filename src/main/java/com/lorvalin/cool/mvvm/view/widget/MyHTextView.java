@@ -79,6 +79,10 @@ public class MyHTextView extends AppCompatTextView {
         invalidate();
     }
 
+    public String getSubText() {
+        return mSubText;
+    }
+
     public void setSubText(String mSubText) {
         this.mSubText = mSubText;
         invalidate();

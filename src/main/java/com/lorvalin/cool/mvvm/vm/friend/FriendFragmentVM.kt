@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Each request runs in viewModelScope, so it is cancelled when this ViewModel is cleared, and its
  * result reaches the UI only through the matching LiveData field below.
  */
-class FriendFragmentVM : BaseViewModel() {
+open class FriendFragmentVM : BaseViewModel() {
     /**
      * These fields are var; assigning a new MutableLiveData leaves observers attached to the old
      * instance, which then receive nothing more.

@@ -14,11 +14,11 @@ import com.lorvalin.cool.utils.PropsTypeUtils
 import kotlinx.coroutines.launch
 
 class TargetEquipmentFragmentVM : BaseViewModel() {
-    var equipmentListResult: MutableLiveData<EquipmentListEntity?> = MutableLiveData()
-    var attributeInfoResult: MutableLiveData<UserAttributeInfoEntity?> = MutableLiveData()
-    var attributePropsInfoResult: MutableLiveData<UserAttributeInfoEntity?> = MutableLiveData()
+    var equipmentListResult: MutableLiveData<EquipmentListEntity> = MutableLiveData()
+    var attributeInfoResult: MutableLiveData<UserAttributeInfoEntity> = MutableLiveData()
+    var attributePropsInfoResult: MutableLiveData<UserAttributeInfoEntity> = MutableLiveData()
     var allEqList = mutableListOf<EquipmentListEntity.DataBean>()
-    fun getAttributeInfo(parameter: MutableMap<String, Any?>) {
+    fun getAttributeInfo(parameter: Map<String, Any?>) {
         //属性信息
         viewModelScope.launch {
             val result = onRequest("queryUserAttributeInfo", parameter)
@@ -31,7 +31,7 @@ class TargetEquipmentFragmentVM : BaseViewModel() {
         }
     }
 
-    fun getAttributePropsInfo(parameter: MutableMap<String, Any?>) {
+    fun getAttributePropsInfo(parameter: Map<String, Any?>) {
         //属性信息
         viewModelScope.launch {
             val result = onRequest("queryUserAttributePropsInfo", parameter)
@@ -48,7 +48,7 @@ class TargetEquipmentFragmentVM : BaseViewModel() {
      * One entry is posted per props type from getPropsInfo, in that order. A type the server did
      * not return gets the getPropsInfo item itself in its place.
      */
-    fun getEquipmentList(parameter: MutableMap<String, Any?>) {
+    fun getEquipmentList(parameter: Map<String, Any?>) {
         //获取佩戴中的装备
         viewModelScope.launch {
             val result = onRequest("getWearableEquipment", parameter)

@@ -12,8 +12,8 @@ import com.lorvalin.cool.mvvm.mode.friend.FriendListEntity
 import kotlinx.coroutines.launch
 
 class TargetFriendFragmentVM : BaseViewModel() {
-    var friendListResult: MutableLiveData<FriendListEntity?> = MutableLiveData()
-    fun getFriendList(parameter: MutableMap<String, Any?>) {
+    var friendListResult: MutableLiveData<FriendListEntity> = MutableLiveData()
+    fun getFriendList(parameter: Map<String, Any?>) {
         viewModelScope.launch {
             val result = onRequest("get_user_friend", parameter)
             // An empty reply posts nothing, so observers keep whatever friendListResult held

@@ -13,9 +13,9 @@ import com.lorvalin.cool.mvvm.mode.UserStatusEntity
 import kotlinx.coroutines.launch
 
 class TargetUserStatusFragmentVM : BaseViewModel() {
-    var userStatusResult: MutableLiveData<UserStatusEntity?> = MutableLiveData()
+    var userStatusResult: MutableLiveData<UserStatusEntity> = MutableLiveData()
     var baseResult: MutableLiveData<BaseResult?> = MutableLiveData()
-    fun getUserStatus(parameter: MutableMap<String, Any?>) {
+    fun getUserStatus(parameter: Map<String, Any?>) {
         //好友属性信息
         viewModelScope.launch {
             val result = onRequest("user_status", parameter)

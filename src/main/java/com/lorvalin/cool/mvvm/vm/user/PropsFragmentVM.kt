@@ -12,7 +12,7 @@ import com.lorvalin.cool.mvvm.mode.EquipmentDetailEntity
 import com.lorvalin.cool.utils.ToastUtil
 import kotlinx.coroutines.launch
 
-class PropsFragmentVM : BaseViewModel() {
+open class PropsFragmentVM : BaseViewModel() {
 
     var propsListResult = MutableLiveData<EquipmentDetailEntity>()
     var propsTypeResult = MutableLiveData<List<String>>()

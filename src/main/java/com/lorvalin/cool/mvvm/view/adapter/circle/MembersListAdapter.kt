@@ -28,12 +28,12 @@ class MembersListAdapter(val type:Int=1) : BaseRecyclerAdapter<GroupMembersListE
             holder.visible(R.id.class_tv,View.GONE)
             holder.visible(R.id.btn_layout,View.VISIBLE)
             if (mAdapterCallBack != null) {
-                holder.getView(R.id.agree_btn).setOnClickListener {
+                holder.getView<View>(R.id.agree_btn).setOnClickListener {
                     // Passes the member's user_id as targetId and org_id as groupId.
                     mAdapterCallBack!!.agree(item.detail.user_id,item.org_id)
                 }
 
-                holder.getView(R.id.refused_btn).setOnClickListener {
+                holder.getView<View>(R.id.refused_btn).setOnClickListener {
                     mAdapterCallBack!!.refused(item.detail.user_id,item.org_id)
                 }
             }

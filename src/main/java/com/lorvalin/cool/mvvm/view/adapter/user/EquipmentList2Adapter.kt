@@ -11,7 +11,7 @@ import com.lorvalin.cool.net.BaseUrl
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
-class EquipmentList2Adapter(val context: Context, data: MutableList<EquipmentListEntity.DataBean>):
+class EquipmentList2Adapter(val context: Context, data: List<EquipmentListEntity.DataBean>):
     BaseRecyclerAdapter<EquipmentListEntity.DataBean>(data) {
 
 

@@ -16,6 +16,16 @@ class EquipmentListAdapter(val context: Context, data: MutableList<EquipmentList
 
 
     var checkedPosition = 0
+    var onItemClickListener: OnItemClickListener? = null
+    var onItemLongClickListener: OnItemLongClickListener? = null
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View?, item: EquipmentListEntity.DataBean, position: Int)
+    }
+
+    interface OnItemLongClickListener {
+        fun onItemLongClick(view: View?, item: EquipmentListEntity.DataBean?, position: Int)
+    }
 
     override fun bindData(
         holder: RecyclerViewHolder,
@@ -36,6 +46,11 @@ class EquipmentListAdapter(val context: Context, data: MutableList<EquipmentList
             holder.visible(R.id.item_layout, View.VISIBLE)
         }
 
+        holder.itemView.setOnClickListener { onItemClickListener?.onItemClick(it, item, position) }
+        holder.itemView.setOnLongClickListener {
+            onItemLongClickListener?.onItemLongClick(it, item, position)
+            true
+        }
         val photoImageView = holder.getImageView(R.id.img_props)
         // With no img, the fallback drawable is picked from defImg by adapter position, so this
         // branch relies on position staying below defImg.size (18).

@@ -48,7 +48,7 @@ class AchievementFragment : BaseFragment<AchievementFragmentVM, FragmentCareerAc
         val infoAdapter = AchievementListAdapter(requireContext(), ArrayList())
         vb.achievementListview.adapter = infoAdapter
 
-        vm.getTypeResult().observe(this) {
+        vm.typeResult.observe(this) {
             typeAdapter!!.resetDataSource(it.data)
             typeAdapter!!.notifyDataSetChanged()
             // With a null or empty type list no achievement request is made, so the grid stays
@@ -58,7 +58,7 @@ class AchievementFragment : BaseFragment<AchievementFragmentVM, FragmentCareerAc
                 getAchdata()
             }
         }
-        vm.getInfoResult().observe(this) {
+        vm.infoResult.observe(this) {
             infoAdapter.resetDataSource(it.data)
             infoAdapter.notifyDataSetChanged()
         }
@@ -67,7 +67,7 @@ class AchievementFragment : BaseFragment<AchievementFragmentVM, FragmentCareerAc
         // Type and level filter independently: changing one keeps the other and sends a new
         // request.
         typeAdapter!!.setOnItemClickListener { view, item, position ->
-            typeAdapter!!.setCheckedPosition(position)
+            typeAdapter!!.checkedPosition = position
             typeAdapter!!.notifyDataSetChanged()
             type = item.type
             getAchdata()

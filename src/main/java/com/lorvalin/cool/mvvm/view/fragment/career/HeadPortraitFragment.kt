@@ -25,7 +25,7 @@ class HeadPortraitFragment : BaseNoRequestFragment<FragmentCareerPortraitLayoutB
         vb.headPortraitList.adapter = headPortraitListAdapter
         // The view of each selected item is passed to setMOldFocus.
         headPortraitListAdapter!!.setAdapterCallback(object : HeadPortraitListAdapter.AdapterCallback {
-            override fun selected(view: View) {
+            override fun selected(view: View?) {
                 setMOldFocus(view)
             }
         })

@@ -63,7 +63,7 @@ class RankingFragment : BaseFragment<RankingFragmentVM, FragmentRankingLayoutBin
     }
 
     override fun showData() {
-        vm.getRankingResult().observe(this){
+        vm.rankingResult.observe(this){
             //1.获取列表数据赋值，默认第一页
             val list = it.data.rankInfo.info
             // An empty page clears the rows but returns early. totalPage, the page label and the
@@ -84,9 +84,9 @@ class RankingFragment : BaseFragment<RankingFragmentVM, FragmentRankingLayoutBin
             vb.pageTv.text = "$pageNum/$totalPage"
             // This sets the rank offset for the first row of this page. Page 3 starts numbering
             // after 20.
-            mAdapter?.setNum((pageNum-1)*10)
+            mAdapter?.num = (pageNum-1)*10
             val unit = it.data.rankInfo.unit
-            mAdapter?.setUnit(unit)
+            mAdapter?.unit = unit
             mAdapter?.refresh(it.data.rankInfo.info)
 
             //2.获取头部模式数据

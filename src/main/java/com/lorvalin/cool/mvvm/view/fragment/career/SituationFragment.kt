@@ -90,7 +90,7 @@ class SituationFragment : BaseFragment<SituationFragmentVM,FragmentCareerSituati
                 // into that same list.
                 val list = DropDownPopup(requireActivity(),v, gameModeList)
                 list.showAsDropDown(v)
-                list.popupWindowCallback =  object :DropDownPopup.PopupWindowCallback{
+                list.setPopupWindowCallback(object :DropDownPopup.PopupWindowCallback{
                     override fun choose(index: Int) {
                         list.dismiss()
                         vb.tvMode.text = gameModeList[index]["name"].toString()
@@ -99,7 +99,7 @@ class SituationFragment : BaseFragment<SituationFragmentVM,FragmentCareerSituati
                         matchType = gameModeList[index]["type"].toString()
                         requestData()
                     }
-                }
+                })
             }
         }
     }

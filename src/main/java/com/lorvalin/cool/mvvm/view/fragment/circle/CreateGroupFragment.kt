@@ -41,7 +41,7 @@ class CreateGroupFragment : BaseFragment<CreateGroupFragmentVM, FragmentCreateGr
     override fun showData() {
         // Each value delivered by the create result counts as success. The observer is bound to
         // this fragment's lifecycle.
-        vm.getCreateGroupResult().observe(this) {
+        vm.createGroupResult.observe(this) {
             ToastUtil.s(requireActivity(),"社团创建成功")
             // The page is popped 1000 ms after the toast, so the success message is shown before
             // the page closes.

@@ -13,7 +13,6 @@ import com.lorvalin.cool.mvvm.view.adapter.ContractWarListAdapter
 import com.lorvalin.cool.mvvm.view.fragment.circle.association.ContractWarFragment
 import com.lorvalin.cool.mvvm.vm.MyAssociationContractWarFragmentVM
 import com.lorvalin.cool.utils.ToastUtil
-import kotlinx.android.synthetic.main.fragment_my_association_contract_war.*
 
 private const val ARG_PARAM1 = "groupId"
 
@@ -49,19 +48,19 @@ class MyAssociationContractWarFragment : BaseFragment<MyAssociationContractWarFr
     var language = ""
     var approval=""
     override fun initView() {
-        contract_war_list.layoutManager = GridLayoutManager(context,2)
+        vb.contractWarList.layoutManager = GridLayoutManager(context,2)
         // An item click opens ContractWarFragment for that item's id. The !! requires that
         // newInstance supplied groupId in the arguments.
         adapter = ContractWarListAdapter{ t, id ->
             (activity as MainActivity).setJumpPage(ContractWarFragment.newInstance(id,requireArguments().getString(ARG_PARAM1)!!))
         }
-        contract_war_list.adapter = adapter
-        btn_home.setOnClickListener(this)
-        btn_previous.setOnClickListener(this)
-        btn_middle.setOnClickListener(this)
-        btn_next.setOnClickListener(this)
-        btn_end.setOnClickListener(this)
-        btn_refresh.setOnClickListener(this)
+        vb.contractWarList.adapter = adapter
+        vb.btnHome.setOnClickListener(this)
+        vb.btnPrevious.setOnClickListener(this)
+        vb.btnMiddle.setOnClickListener(this)
+        vb.btnNext.setOnClickListener(this)
+        vb.btnEnd.setOnClickListener(this)
+        vb.btnRefresh.setOnClickListener(this)
 
     }
 
@@ -85,7 +84,7 @@ class MyAssociationContractWarFragment : BaseFragment<MyAssociationContractWarFr
         // Each result replaces totalPage and the page label. For example, page 2 of 5 shows "2/5".
         vm.groupListResult.observe(this) {
             totalPage = it.data.last_page
-            btn_middle.text = "$pageNum/" + totalPage
+            vb.btnMiddle.text = "$pageNum/" + totalPage
             adapter.refresh(it.data.data)
         }
     }

@@ -79,11 +79,11 @@ class NewCommunityFragment : BaseFragment<CommunityFragmentVM, FragmentNewCommun
             // select between the two.
             R.id.tv_Community_list -> {
                 (activity as MainActivity).backWork();
-                (activity as MainActivity).setJumpPage(AssociationListFragment(type = 0));
+                (activity as MainActivity).setJumpPage(AssociationListFragment(from = 0));
             }
             R.id.tv_Joined_community -> {
                 (activity as MainActivity).backWork();
-                (activity as MainActivity).setJumpPage(AssociationListFragment(type = 1));
+                (activity as MainActivity).setJumpPage(AssociationListFragment(from = 1));
             }
             R.id.tv_Create_community -> {
                 (activity as MainActivity).setJumpPage(CreateAssociationFragment());

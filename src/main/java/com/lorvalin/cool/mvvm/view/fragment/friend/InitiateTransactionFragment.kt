@@ -166,7 +166,7 @@ class InitiateTransactionFragment: BaseFragment<InitiateTransactionVM, FragmentI
             var map = mutableMapOf<String, Any>()
             map["props_type"] = props_type
             vm.getPropsList(map)
-            propsTypeAdapter?.setCheckedPosition(position)
+            propsTypeAdapter?.checkedPosition = position
             propsTypeAdapter?.notifyDataSetChanged()
         }
         //列表点击事件
@@ -174,7 +174,7 @@ class InitiateTransactionFragment: BaseFragment<InitiateTransactionVM, FragmentI
 
             if (item.props_type==-1) return@setOnItemClickListener
 
-            adapter.setCheckedPosition(position)
+            adapter.checkedPosition = position
             adapter.notifyDataSetChanged()
             show_props_detail(item)
 
@@ -196,7 +196,7 @@ class InitiateTransactionFragment: BaseFragment<InitiateTransactionVM, FragmentI
 
         //我添加装备的点击
         myAdaper?.setOnItemClickListener { adapter, view, position ->
-            myAdaper?.setCheckedPosition(position)
+            myAdaper?.checkedPosition = position
             myAdaper?.notifyDataSetChanged()
         }
 

@@ -59,11 +59,11 @@ class TargetEquipmentFragmentTwo(
         vb.addListRecycle.adapter = addListAdapter
         // Both attribute lists get the same adapter instance, so they always show the same 9 rows.
         vb.mustListRecycle.adapter = addListAdapter
-        vm.getEquipmentListResult().observe(this) { result ->
+        vm.equipmentListResult.observe(this) { result ->
             val data = "测试数据" + Gson().toJson(result.data)
             println(data)
             // The highlight resets to the first row, matching the item passed to show_info below.
-            adapter.setCheckedPosition(0)
+            adapter.checkedPosition = 0
             adapter.resetDataSource(result.data)
             adapter.notifyDataSetChanged()
             // On an empty list the detail panel keeps whatever it last showed.
@@ -71,7 +71,7 @@ class TargetEquipmentFragmentTwo(
                 show_info(result.data[0])
             }
         }
-        vm.getAttributeInfoResult().observe(this) { result ->
+        vm.AttributeInfoResult.observe(this) { result ->
             val data = result.data
             vb.tvVit.text = data?.endurance
             vb.tvStr.text = data?.strength
@@ -88,7 +88,7 @@ class TargetEquipmentFragmentTwo(
             val f = data.experience * 100
             vb.tvRightExf.text = f.toInt().toString() + " %"
         }
-        vm.getAttributePropsInfoResult().observe(this) { result ->
+        vm.AttributePropsInfoResult.observe(this) { result ->
             val data = result.data
             vb.tvTotalVit.text = data?.endurance
             vb.tvTotalStr.text = data?.strength
@@ -103,7 +103,7 @@ class TargetEquipmentFragmentTwo(
 
         // After an equipment status change, reload the list (now including props_id), both
         // attribute panels, and post event code 1000.
-        vm.getUpdatePropsStatus().observe(this) { result ->
+        vm.updatePropsStatus.observe(this) { result ->
             val map: MutableMap<String, Any> = mutableMapOf()
             map["type"] = type
             map["props_id"] = props_id
@@ -117,7 +117,7 @@ class TargetEquipmentFragmentTwo(
         }
 
         adapter.setOnItemClickListener { _, bean, position ->
-            adapter.setCheckedPosition(position)
+            adapter.checkedPosition = position
             adapter.notifyDataSetChanged()
             show_info(bean)
         }

@@ -33,7 +33,7 @@ class TargetFriendFragment(val targetId: String, ) : BaseFragment<TargetFriendFr
 
     @SuppressLint("SetTextI18n")
     override fun showData() {
-        vm.getFriendListResult().observe(this) { result ->
+        vm.friendListResult.observe(this) { result ->
 
             vb.countTv.text = (result.data?.total ?: 0).toString()
 

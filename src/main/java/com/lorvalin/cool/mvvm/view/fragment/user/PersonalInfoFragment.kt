@@ -366,7 +366,7 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoFragmentVM, FragmentPerson
         val dialog = IDCardDialog(requireActivity(), "")
         dialog.show()
         dialog.setmDialogCallBack(object : IDCardDialog.DialogCallBack {
-            override fun select(type: Int, content: String) {
+            override fun select(id: Int) {
                 dialog.dismiss()
             }
         })
@@ -377,7 +377,7 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoFragmentVM, FragmentPerson
         val dialog = NameAuthDialog(requireActivity(), "")
         dialog.show()
         dialog.setmDialogCallBack(object : NameAuthDialog.DialogCallBack {
-            override fun select(type: Int, content: String) {
+            override fun select(id: Int) {
                 dialog.dismiss()
             }
         })
@@ -389,7 +389,7 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoFragmentVM, FragmentPerson
         val dialog = BindPhoneDialog(requireActivity(), "")
         dialog.show()
         dialog.setmDialogCallBack(object : BindPhoneDialog.DialogCallBack {
-            override fun select(type: Int, content: String) {
+            override fun select(phone: String, code: String) {
                 dialog.dismiss()
             }
         })
@@ -400,7 +400,7 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoFragmentVM, FragmentPerson
         val dialog = BindEmailDialog(requireActivity(), "")
         dialog.show()
         dialog.setmDialogCallBack(object : BindEmailDialog.DialogCallBack {
-            override fun select(type: Int, content: String) {
+            override fun select(matchType: Int) {
                 dialog.dismiss()
             }
         })

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 个人页面-道具
  */
-class PropsFragment : BaseFragment<PropsFragmentVM?, FragmentUserPropsLayoutBinding?>(),
+class PropsFragment : BaseFragment<PropsFragmentVM, FragmentUserPropsLayoutBinding>(),
     View.OnClickListener {
 
     /**
@@ -105,7 +105,7 @@ class PropsFragment : BaseFragment<PropsFragmentVM?, FragmentUserPropsLayoutBind
             var map = mutableMapOf<String, Any?>()
             map.put("props_type", props_type)
             vm.getPropsList(map)
-            propsTypeAdapter?.setCheckedPosition(position)
+            propsTypeAdapter?.checkedPosition = position
             propsTypeAdapter?.notifyDataSetChanged()
             // No scroll happens while the adapter has no data list.
             propsTypeAdapter?.data?.size?.let { toPosition(position, it) }
@@ -113,7 +113,7 @@ class PropsFragment : BaseFragment<PropsFragmentVM?, FragmentUserPropsLayoutBind
 
         // The current tab reloads before the result dialog is shown, so the consumed item is
         // already updated underneath it.
-        vm.boxEntityResult.observe(this) {
+        vm.BoxEntityResult.observe(this) {
             var openPropsDialog = ShowOpenPropsDialog(requireActivity(), it)
             var map = mutableMapOf<String, Any?>()
             map.put("props_type", props_type)

@@ -28,7 +28,7 @@ class ApplyListFragment : BaseFragment<MyAssociationFragmentVM, FragmentApplyLis
 
         membersListAdapter = MembersListAdapter(2)
         vb.memberListview.adapter = membersListAdapter
-        membersListAdapter?.adapterCallback = object : MembersListAdapter.AdapterCallback {
+        membersListAdapter?.setAdapterCallback(object : MembersListAdapter.AdapterCallback {
             // The org_id sent comes from the adapter's groupId argument, not from this fragment's
             // groupId field.
             override fun agree(targetId: String, groupId: String) {
@@ -45,7 +45,7 @@ class ApplyListFragment : BaseFragment<MyAssociationFragmentVM, FragmentApplyLis
                 )
             }
 
-        }
+        })
 
     }
 

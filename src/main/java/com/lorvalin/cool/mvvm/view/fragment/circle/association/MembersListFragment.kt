@@ -86,41 +86,41 @@ class MembersListFragment : BaseFragment<MyAssociationFragmentVM, FragmentMember
             }
         }
 
-        vm.getFriendOrgTeamResult.observe(this){
+        vm.friendOrgTeamResult.observe(this){
             onClickFriend(it)
         }
 
         //删除队员
-        vm.getRemoveGroupResult.observe(this){
+        vm.removeGroupResult.observe(this){
             ToastUtil.s(requireActivity(), "操作成功")
             // Re-fetches the member list so the removed member disappears.
             requestData()
         }
 
         //队员退出社团
-        vm.getOutTeamResult.observe(this){
+        vm.outTeamResult.observe(this){
             (activity as MainActivity).queryTeamInfo()
         }
 
         //邀请合并社团
-        vm.getInviteTeamMergeResult.observe(this){
+        vm.inviteTeamMergeResult.observe(this){
             (activity as MainActivity).queryTeamInfo()
         }
 
         //批准入团
-        vm.getTeamJoinTeamResult.observe(this){
+        vm.teamJoinTeamResult.observe(this){
             ToastUtil.s(requireActivity(), it.msg)
             (activity as MainActivity).queryTeamInfo()
         }
 
         //转让队长
-        vm.getTeamOwnerChangeResult.observe(this){
+        vm.teamOwnerChangeResult.observe(this){
             ToastUtil.s(requireActivity(), it.msg)
             (activity as MainActivity).queryTeamInfo()
         }
 
         //邀请入团
-        vm.getInviteFormTeamResult.observe(this){
+        vm.inviteFormTeamResult.observe(this){
             // A code of 0 means success; any other code shows the server message.
             if(it.data.code == 0){
                 ToastUtil.s(requireActivity(), "邀请成功")
