@@ -1,7 +1,12 @@
 package com.lorvalin.cool
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.net.BaseUrl
+import com.lorvalin.cool.service.WebSocketClientService
+import com.xuexiang.xutil.data.SPUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -9,10 +14,16 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
+import org.java_websocket.WebSocket
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttpPlugins
+import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -52,6 +63,48 @@ abstract class AppTest {
     @After
     fun stopBackend() {
         server.shutdown()
+        socket?.stop(500)
+    }
+
+    /** The loopback WebSocket server of [bindSocketService]; [SocketServer.messages] is what the app sent. */
+    var socket: SocketServer? = null
+
+    class SocketServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
+        val messages = CopyOnWriteArrayList<String>()
+        @Volatile var started = false
+        override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {}
+        override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {}
+        override fun onMessage(conn: WebSocket, message: String) { messages += message }
+        override fun onError(conn: WebSocket?, ex: Exception) {}
+        override fun onStart() { started = true }
+        /** Sends [json] to every connected client, as the game server pushes a message. */
+        fun push(json: String) = broadcast(json)
+    }
+
+    /**
+     * The host's part of bindService: starts a loopback WebSocket server, points the service at it,
+     * creates WebSocketClientService and hands its binder to whoever binds it, as Android would.
+     */
+    fun bindSocketService(): SocketServer {
+        val ws = SocketServer().apply { isReuseAddr = true; start() }
+        val end = System.currentTimeMillis() + 5000
+        while (!ws.started && System.currentTimeMillis() < end) Thread.sleep(10)
+        socket = ws
+        BaseUrl.webSockeyUrl = "ws://127.0.0.1:${ws.port}"
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(WebSocketClientService::class.java).create().get()
+        val binder = service.onBind(Intent(app, WebSocketClientService::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, WebSocketClientService::class.java), binder)
+        return ws
+    }
+
+    /** Stores a signed-in user as a login leaves it, so the app opens MainActivity. */
+    fun signIn(userId: String = "1001") {
+        val sp = SPUtils.getDefaultSharedPreferences()
+        SPUtils.putString(sp, "USERID", userId)
+        SPUtils.putString(sp, "TOKEN", "token-$userId")
+        SPUtils.putString(sp, "RONG_TOKEN", "$userId@rong")
     }
 
     /** Answers requests whose path ends with [path] (an Api constant) with [json]. */
@@ -81,6 +134,20 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Opens the shell as a signed-in user reaches it: MainActivity with MainFragment at its root,
+     * the WebSocket service bound and the first requests answered (404 unless routed).
+     * [tutorialDone] false leaves the first-run equipment pick on top.
+     */
+    fun startMain(tutorialDone: Boolean = true): MainActivity {
+        signIn()
+        com.blankj.utilcode.util.SPUtils.getInstance().put("tutorial", tutorialDone)
+        bindSocketService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        return activity
     }
 
     companion object {
