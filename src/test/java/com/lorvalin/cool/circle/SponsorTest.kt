@@ -45,6 +45,20 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
+    fun C14_sponsorRefusedShowsTheServerMessageAndStaysOpen() {
+        route("sponsorship/create", """{"code":9,"msg":"not enough hanzhu"}""")
+        val mode = openSupport()
+        click(mode.binding.rlSupportMode)
+        pick(1)
+        click(mode.binding.okBtn)
+        val give = dialog() as SupportHanzhuDialog
+        give.binding.tvNum.setText("5000")
+        click(give.binding.okBtn)
+        assertTrue(waitUntil { toast() == "not enough hanzhu" })
+        assertTrue(give.isShowing)
+    }
+
+    @Test
     fun C15_sponsorARoom() {
         route("custom/getMapInfo", ok("""[{"map_id":"44","name":"Park"},{"map_id":"45","name":"Beach"}]"""))
         route("sponsorship/create", ok())

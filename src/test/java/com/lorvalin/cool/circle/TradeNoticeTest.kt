@@ -11,6 +11,10 @@ import com.lorvalin.cool.mvvm.view.fragment.circle.TradeNoticeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.lorvalin.cool.mvvm.view.activity.LoginActivity
+import com.xuexiang.xutil.data.SPUtils
 
 class TradeNoticeTest : CircleTest() {
 
@@ -76,6 +80,9 @@ class TradeNoticeTest : CircleTest() {
         route("tradeNotice/del", ok())
         val mine = openMine()
         assertEquals("1", query(last("tradeNotice/list"), "self"))
+        val loads = sent("tradeNotice/list").size
+        click(mine.requireView(), R.id.refrsh_btn)
+        assertTrue(waitUntil { sent("tradeNotice/list").size == loads + 1 })
         val rows = list(mine, R.id.my_trade_recycleview)
         assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("Shield", text(row(rows, 0), R.id.name_tv))
@@ -121,5 +128,16 @@ class TradeNoticeTest : CircleTest() {
         assertEquals("24", launched["expired_time"])
         assertTrue(waitUntil { toast() == "创建成功" })
         assertTrue(waitUntil { top is MyTradeNoticeFragment && !top.isHidden })
+    }
+
+    @Test
+    fun C16_anExpiredLoginOnTheBoardGoesToLogin() {
+        route("tradeNotice/list", """{"code":4,"msg":"expired"}""")
+        openBoard()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(waitUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name }
+        })
+        assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "TOKEN", ""))
     }
 }

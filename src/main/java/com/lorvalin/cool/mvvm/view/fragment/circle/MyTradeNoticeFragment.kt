@@ -111,7 +111,7 @@ class MyTradeNoticeFragment :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.refresh_tv -> {
+            R.id.refrsh_btn -> {
                 requestData();
             }
             R.id.bofore_page -> {
