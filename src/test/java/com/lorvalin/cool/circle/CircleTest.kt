@@ -59,7 +59,7 @@ abstract class CircleTest : AppTest() {
 
     /** Lays out [rv] if no frame has yet, so its rows exist. */
     fun rows(rv: RecyclerView): RecyclerView {
-        shadowIdle()
+        settle(40)
         if (rv.childCount < (rv.adapter?.itemCount ?: 0)) {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -71,8 +71,6 @@ abstract class CircleTest : AppTest() {
     fun row(rv: RecyclerView, i: Int): View = rows(rv).findViewHolderForAdapterPosition(i)!!.itemView
 
     fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
-
-    private fun shadowIdle() = settle(40)
 
     /** The text of the latest toast (ToastUtil shows it in its own view). */
     fun toast(): String? {
