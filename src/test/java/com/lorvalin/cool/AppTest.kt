@@ -6,6 +6,7 @@ import android.os.Looper
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.net.BaseUrl
 import com.lorvalin.cool.service.WebSocketClientService
+import com.lorvalin.cool.utils.AntiShake
 import com.xuexiang.xutil.data.SPUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -40,6 +41,9 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // AntiShake remembers clicks process-wide, and each test's clock starts at the same value.
+        (AntiShake::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }
+            .get(AntiShake) as MutableMap<*, *>).clear()
         server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.AppTest
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
-import com.lorvalin.cool.utils.AntiShake
 import okhttp3.mockwebserver.RecordedRequest
 import android.widget.EditText
 import com.lorvalin.cool.mvvm.view.fragment.circle.AssociationListFragment
@@ -28,11 +27,6 @@ abstract class CircleTest : AppTest() {
     lateinit var main: MainActivity
 
     fun openMain(): MainActivity {
-        // AntiShake drops a click on the same id within a second of the last, measured on the
-        // test clock, which starts at the same time in every test: the last test's clicks are
-        // forgotten here, as a fresh process would have none.
-        AntiShake::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
         main = startMain()
         return main
     }
