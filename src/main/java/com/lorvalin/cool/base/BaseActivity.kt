@@ -490,18 +490,18 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
             // Each pair is read low byte first, then shifted high byte. Integer division runs
             // before toFloat, so the result is always a whole number. Bytes 0x00, 0x08 give 0x0800
             // = 2048, and 2048 / 2048 = 1.0.
-            val xxx = (((value?.get(7)?.toInt() ?: 0) or ((value?.get(8)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
-            val yyy = (((value?.get(9)?.toInt() ?: 0) or ((value?.get(10)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
-            val zzz = (((value?.get(11)?.toInt() ?: 0) or ((value?.get(12)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
+            val xxx = ((((value?.get(7)?.toInt() ?: 0) and 0xFF) or ((value?.get(8)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
+            val yyy = ((((value?.get(9)?.toInt() ?: 0) and 0xFF) or ((value?.get(10)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
+            val zzz = ((((value?.get(11)?.toInt() ?: 0) and 0xFF) or ((value?.get(12)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
 
 
             // Raw 164 gives 164 / 16.4 = 10, and 10 * pi / 180 is about 0.1745.
             val x =
-                (pi / 180.0 * (((value?.get(13)?.toInt()) ?: 0) or ((value?.get(14)?.toInt() ?: 0) shl 8)) / 16.4).toFloat()
+                (pi / 180.0 * ((((value?.get(13)?.toInt()) ?: 0) and 0xFF) or ((value?.get(14)?.toInt() ?: 0) shl 8)) / 16.4).toFloat()
             val y =
-                (pi / 180.0 * (((value?.get(15)?.toInt() ?: 0) or ((value?.get(16)?.toInt() ?: 0) shl 8))) / 16.4).toFloat()
+                (pi / 180.0 * ((((value?.get(15)?.toInt() ?: 0) and 0xFF) or ((value?.get(16)?.toInt() ?: 0) shl 8))) / 16.4).toFloat()
             val z =
-                (pi / 180.0 * (((value?.get(17)?.toInt() ?: 0) or ((value?.get(18)?.toInt() ?: 0) shl 8))) / 16.4).toFloat()
+                (pi / 180.0 * ((((value?.get(17)?.toInt() ?: 0) and 0xFF) or ((value?.get(18)?.toInt() ?: 0) shl 8))) / 16.4).toFloat()
 
 
             val map = mutableMapOf(
@@ -539,8 +539,6 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
             sendBroadcast(intent)
         }
     }
-
-    var sendResult: SingleLiveEvent<String?> = SingleLiveEvent()
 
     /**
      * value is a hex string, e.g. "0102" becomes bytes 0x01 0x02. The default write type asks for
@@ -726,5 +724,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
 
     companion object {
         const val BLUETOOTH_KEY = "com.lorvalin.cool.ACTION_BLUETOOTH_KEY"
+        // Shared: the write result arrives on the callback of the screen that connected the pad.
+        val sendResult: SingleLiveEvent<String?> = SingleLiveEvent()
     }
 }

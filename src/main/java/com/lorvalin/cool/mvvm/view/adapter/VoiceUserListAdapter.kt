@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import com.evmevo.R
 import com.lorvalin.cool.mvvm.mode.VoiceUserEntity
 import com.lorvalin.cool.mvvm.view.GameMainActivity
+import com.lorvalin.cool.mvvm.view.activity.VoiceTestActivity
 import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
@@ -21,9 +22,9 @@ class VoiceUserListAdapter(val context: Context,data: List<VoiceUserEntity.DataD
     ) {
         holder.text(R.id.tv_name, item.nick_name)
         val cb_state: CheckBox = holder.getView(com.lorvalin.cool.R.id.cb_status)
-        // The context must be a GameMainActivity, or every bind throws.
-        val context = context as GameMainActivity
-        val muteStatus = context.getMuteStatus(item.user_id)
+        // The list is shown by GameMainActivity and by VoiceTestActivity; each reports the mute state.
+        val muteStatus = (context as? GameMainActivity)?.getMuteStatus(item.user_id)
+            ?: (context as VoiceTestActivity).getMuteStatus(item.user_id)
         // The check state is taken from the activity on each bind, so a recycled row does not keep
         // another user's state.
         cb_state.setChecked(muteStatus)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
+import com.lorvalin.cool.mvvm.view.activity.Tutorial2Activity
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -72,17 +73,18 @@ class TutorialImgFragment : Fragment(), View.OnClickListener {
         when (v?.id) {
             R.id.img_content -> {
                 // Page 9 is the last page. Tapping it pops two back-stack entries, posts
-                // MainFragment, and stores true under "tutorial". Any other page passes its page
-                // number, which equals the next page's 0-based index, to a parent that must be
-                // TutorialFragment.
+                // MainFragment, and stores true under "tutorial"; in Tutorial2Activity it closes the
+                // tutorial. Any other page passes its page number, which equals the next page's
+                // 0-based index, to the TutorialFragment or Tutorial2Activity that holds it.
                 if(param2 != null && param2 == 9) {
-                    val parent = activity as MainActivity
+                    val parent = activity as? MainActivity ?: return requireActivity().finish()
                     parent.fragmentBackStack();
                     parent.fragmentBackStack();
                     EventBus.getDefault().post(MainFragment())
                     SPUtils.getInstance().put("tutorial", true)
                 }else{
-                    (parentFragment as TutorialFragment).setCurrentPage(param2!!)
+                    (parentFragment as? TutorialFragment)?.setCurrentPage(param2!!)
+                        ?: (activity as Tutorial2Activity).setCurrentPage(param2!!)
                 }
             }
         }
