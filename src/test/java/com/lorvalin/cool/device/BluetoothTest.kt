@@ -1,11 +1,14 @@
 package com.lorvalin.cool.device
 
+import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattDescriptor
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import com.lorvalin.cool.R
@@ -59,6 +62,21 @@ class BluetoothTest : DeviceTest() {
         settle()
         assertEquals("当前设备无蓝牙", toast())
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun B1_refusedPermissionsLeadToTheAppSettings() {
+        val main = startMain()
+        main.setJumpPage(BlueToothFragment())
+        settle()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.BLUETOOTH_SCAN))
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        settle()
+        assertEquals("权限被永久拒绝,无法使用蓝牙进行设备链接", toast())
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        assertTrue(shadowOf(adapter()).leScanCallbacks.isEmpty())
     }
 
     @Test
@@ -137,6 +155,25 @@ class BluetoothTest : DeviceTest() {
         assertEquals("POST", join.method)
         assertTrue(join.body.readUtf8().contains("\"track\":\"T77\""))
         assertFalse(main.supportFragmentManager.fragments.contains(page) && page.isVisible)
+    }
+
+    @Test
+    fun B4_refusedJoinShowsTheServerMessageAndStays() {
+        route("custom/joinCustomRoom", """{"code":1,"msg":"房间已满","data":null}""")
+        val main = startMain()
+        grantBluetooth()
+        shadowOf(adapter()).setState(BluetoothAdapter.STATE_ON)
+        main.setJumpPage(BlueToothFragment(trackid = "T77", model = 1))
+        settle()
+        val page = shown(main) as BlueToothFragment
+        val left = pad("Pad-L", "00:11:22:33:44:01")
+        val right = pad("Pad-R", "00:11:22:33:44:02")
+        advertise(left, right)
+        connect(page, left)
+        connect(page, right)
+        assertTrue(waitUntil { dialog() != null && sent("custom/joinCustomRoom").isNotEmpty() })
+        assertEquals("房间已满", dialogText(R.id.tips_tv))
+        assertTrue(shown(main) === page && page.isVisible)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.lorvalin.cool.config.MyApplication
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.utils.AntiShake
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +43,13 @@ abstract class DeviceTest : AppTest() {
         val times = AntiShake::class.java.getDeclaredField("lastClickTimes")
         times.isAccessible = true
         (times.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** The team flags live in MyApplication's companion; later tests start outside a team. */
+    @After
+    fun leaveTeam() {
+        MyApplication.isTeam = false
+        MyApplication.isTeamOwner = false
     }
 
     val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
