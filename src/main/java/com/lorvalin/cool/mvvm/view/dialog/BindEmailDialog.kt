@@ -29,6 +29,7 @@ class BindEmailDialog(context: Context, info: String) : BaseDialog(context),
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
         binding.okBtn.setOnClickListener(this)
+        binding.tvGetEmailCode.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {

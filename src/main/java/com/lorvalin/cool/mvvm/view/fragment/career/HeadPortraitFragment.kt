@@ -13,6 +13,8 @@ class HeadPortraitFragment : BaseNoRequestFragment<FragmentCareerPortraitLayoutB
     var isAllUnfol = false
     override fun initView() {
         WidgetUtils.initRecyclerView(vb.headPortraitList, 0)
+        vb.foldedTv.setOnClickListener(this)
+        vb.spreadTv.setOnClickListener(this)
     }
 
     override fun showData() {
