@@ -40,6 +40,8 @@ import com.lorvalin.cool.mvvm.view.fragment.user.UserListFragment
 import com.lorvalin.cool.mvvm.view.fragment.user.UserStatusFragment
 import com.lorvalin.cool.net.BaseUrl
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.lorvalin.cool.utils.GlideEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.xuexiang.xutil.data.SPUtils
 import org.junit.Assert.assertEquals
@@ -286,6 +288,11 @@ class UserTest : UserAppTest() {
         assertTrue(await("exchangeEventProps"))
         assertEquals(mapOf("user_id" to "1001", "quantity" to 1, "props_type" to 7), body("exchangeEventProps").toMap())
         assertTrue(waitUntil { lastToast() == "兑换成功" })
+        // Its other button leads to the personal info page, whose address the prize is sent to.
+        val again = act(page, 6)
+        again.tap(R.id.update_btn)
+        assertFalse(again.isShowing)
+        assertTrue(this.page is PersonalInfoFragment)
     }
 
     @Test
@@ -375,6 +382,10 @@ class UserTest : UserAppTest() {
         tap(info, R.id.tv_update)
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", pick.intent.component!!.className)
+        // One picture, cropped square, its thumbnails drawn by the app's Glide engine.
+        val config = PictureSelectionConfig.getInstance()
+        assertEquals(listOf(1, 1, 1), listOf(config.maxSelectNum, config.aspect_ratio_x, config.aspect_ratio_y))
+        assertTrue(PictureSelectionConfig.imageEngine is GlideEngine)
 
         val file = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         val media = LocalMedia().apply { path = file.path; realPath = file.path; cutPath = file.path; isCut = true }
