@@ -171,6 +171,15 @@ class ShopTest : ShopAppTest() {
         assertEquals("人民币：￥2.5", pay.text(R.id.tv_rmb_price))
         pay.view(R.id.ok_btn).tap()
         assertEquals("5", awaitSent("goods/buy").json().getString("num"))
+
+        // a second purchase is priced from the listed unit price again
+        awaitToast("取消支付")
+        pay.dismiss()
+        (shown().view(R.id.goods_list) as RecyclerView).tapOn(2, R.id.tv_buy)
+        val again = awaitDialog<InputNumDialog2>()
+        (again.view(R.id.tips_tv) as EditText).setText("3")
+        again.view(R.id.confirm_btn).tap()
+        assertEquals("人民币：￥1.5", awaitDialog<OrderPayDialog>().text(R.id.tv_rmb_price))
     }
 
     @Test

@@ -105,11 +105,10 @@ class SupplyStoreFragment : BaseFragment<SupplyStoreVM, FragmentSupplyStoreLayou
         dialog.show()
         dialog.setmDialogCallBack(object : InputNumDialog2.DialogCallBack {
             override fun inputContent(content: String) {
+                // A copy of the listed item gets the quantity and the total price, so the gift
+                // and pay dialogs receive the computed price and the list keeps the unit price.
+                val item = JSONObject.parseObject(JSONObject.toJSONString(item), GoodsListEntity::class.java)
                 item.num = content
-                // The item object is changed in place: its quantity is set and rmb_price is
-                // replaced by UtilsBigDecimal.mul2 of the entered quantity and that price, so the
-                // gift and pay dialogs that follow receive this computed price rather than the
-                // listed one.
                 var price = UtilsBigDecimal.mul2(content, item.rmb_price)
                 item.rmb_price = price
                 if (id == R.id.tv_give) {
