@@ -10,9 +10,9 @@ import android.widget.EditText
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.R
 import com.lorvalin.cool.config.MyApplication
-import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.mvvm.mode.LiveListEntity
 import com.lorvalin.cool.mvvm.view.activity.LiveMainActivity
 import com.lorvalin.cool.mvvm.view.activity.LivePlayActivity

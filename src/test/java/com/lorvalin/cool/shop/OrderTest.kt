@@ -2,8 +2,10 @@ package com.lorvalin.cool.shop
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvalin.cool.R
+import com.lorvalin.cool.mvvm.view.activity.LoginActivity
 import com.lorvalin.cool.mvvm.view.dialog.SelectCItyDialog
 import com.lorvalin.cool.mvvm.view.dialog.TipsDialog
 import com.lorvalin.cool.mvvm.view.fragment.SupplyStoreFragment
@@ -11,9 +13,11 @@ import com.lorvalin.cool.mvvm.view.fragment.order.OrderAddressAddFragment
 import com.lorvalin.cool.mvvm.view.fragment.order.OrderAddressFragment
 import com.lorvalin.cool.mvvm.view.fragment.order.OrderCenterFragment
 import com.lorvalin.cool.mvvm.view.fragment.order.OrderListFragment
+import com.xuexiang.xutil.data.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** P5-P7: the order centre, its order lists, the address list and adding or editing an address. */
 class OrderTest : ShopAppTest() {
@@ -117,7 +121,7 @@ class OrderTest : ShopAppTest() {
     }
 
     /** Picks province, city and area in the three SelectCItyDialog steps (get_city by parent_id). */
-    private fun pickRegion(add: androidx.fragment.app.Fragment) {
+    private fun pickRegion(add: Fragment) {
         route("get_city", ok("""[{"id":"44","city_name":"广东省"}]"""))
         add.view(R.id.et_location).tap()
         for ((next, parent) in listOf("""[{"id":"4401","city_name":"广州市"}]""" to "0",
@@ -164,10 +168,8 @@ class OrderTest : ShopAppTest() {
         shown().view(R.id.cancel_btn).tap()
         shown().view(R.id.card_layout2).tap()
         assertTrue(waitUntil {
-            org.robolectric.Shadows.shadowOf(main.application).peekNextStartedActivity()?.component?.className ==
-                com.lorvalin.cool.mvvm.view.activity.LoginActivity::class.java.name
+            shadowOf(main.application).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name
         })
-        assertEquals("", com.xuexiang.xutil.data.SPUtils.getString(
-            com.xuexiang.xutil.data.SPUtils.getDefaultSharedPreferences(), "TOKEN", ""))
+        assertEquals("", SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "TOKEN", ""))
     }
 }

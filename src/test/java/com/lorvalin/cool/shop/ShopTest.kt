@@ -95,7 +95,7 @@ class ShopTest : ShopAppTest() {
 
     /** Taps buy on [row] of the store still shown, and OK in the pay dialog. */
     private fun openStoreAgainAndPay(row: Int): OrderPayDialog {
-        (dialog())?.dismiss()
+        dialog()?.dismiss()
         (shown().view(R.id.goods_list) as RecyclerView).tapOn(row, R.id.tv_buy)
         val pay = awaitDialog<OrderPayDialog>()
         pay.view(R.id.ok_btn).tap()
