@@ -20,10 +20,8 @@ import com.lorvalin.cool.R
 import com.lorvalin.cool.bluetooth.BlueToothFragment
 import com.lorvalin.cool.config.MyApplication
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
-import com.lorvalin.cool.utils.AntiShake
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,14 +34,6 @@ import java.util.UUID
  * results, connection changes and characteristic notifications through the app's callbacks.
  */
 abstract class DeviceTest : AppTest() {
-
-    /** A new process starts with no click remembered by the double-click guard. */
-    @Before
-    fun freshClickGuard() {
-        val times = AntiShake::class.java.getDeclaredField("lastClickTimes")
-        times.isAccessible = true
-        (times.get(null) as MutableMap<*, *>).clear()
-    }
 
     /** The team flags live in MyApplication's companion; later tests start outside a team. */
     @After

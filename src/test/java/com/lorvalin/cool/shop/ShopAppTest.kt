@@ -11,7 +11,6 @@ import com.lorvalin.cool.AppTest
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.mvvm.view.fragment.MainFragment
-import com.lorvalin.cool.utils.AntiShake
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.robolectric.shadows.ShadowDialog
@@ -29,9 +28,6 @@ abstract class ShopAppTest : AppTest() {
         main = startMain()
         val home = shown()
         check(home is MainFragment) { "main page not shown: $home" }
-        // AntiShake keeps the last click time per id across tests while each test's clock starts
-        // anew, so an earlier test's tap would make this one look repeated.
-        (AntiShake::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         home.view(buttonId).tap()
         return shown()
     }

@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.AppTest
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
-import com.lorvalin.cool.utils.AntiShake
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -26,10 +25,6 @@ abstract class UserAppTest : AppTest() {
 
     @Before
     fun freshState() {
-        // AntiShake keeps the last click time per id in a static map that outlives a test, while
-        // the clock starts again with each test; a menu tap would otherwise count as a repeat.
-        AntiShake::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }
-            .let { (it.get(AntiShake) as MutableMap<*, *>).clear() }
         route("user_info", ok(USER_INFO))
     }
 
