@@ -46,9 +46,8 @@ class SeekTeamFragment : BaseFragment<SeekTeamFragmentVM, FragmentSeekTeamBindin
         teamAdapter?.setOnItemClickListener { viewHolder, bean, position ->
             if (myTrack == bean.track) return@setOnItemClickListener
             if (isJoinTeam==1){//判断用户是否在队伍里面
-                // When already in a team and the user is this row's leader, teamJoinTeam is called
-                // instead of singleJoinTeam.
-                if ( userId == bean.leader){
+                // A captain asks this row's team to merge (teamJoinTeam) instead of singleJoinTeam.
+                if (MyApplication.isTeamOwner){
                     getVm().teamJoinTeam(mutableMapOf("applyUserId" to bean.leader) )
                 }else {
                     tipsDialog = TipsDialog.Builder(requireActivity())
