@@ -311,7 +311,10 @@ class RoomLobbyTest : RoomTeamTest() {
         assertNull(lobby.dropDownPopup)
         route(Api.logoutRoom, ok())
         seats[1].performClick()
-        lobby.dropDownPopup!!.contentView.findViewById<View>(R.id.tv_Kick_out).performClick()
+        val menu = lobby.dropDownPopup!!.contentView
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.tv_room).visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.tv_teamLeader).visibility)
+        menu.findViewById<View>(R.id.tv_Kick_out).performClick()
         val kick = body(awaitSent(Api.logoutRoom))
         assertEquals(2, kick.getIntValue("outType"))
         assertEquals("1002", kick.getString("out_user_id"))
