@@ -114,6 +114,18 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
+    fun R2_joinRefusedByServer_showsItsMessage() {
+        val list = roomList()
+        connectGamepad()
+        route(Api.joinRoom, """{"code":6,"msg":"房间已满","data":null}""")
+        rows(list.vb.teamListview)[0].performClick()
+        awaitSent(Api.joinRoom)
+        assertTrue(await { "房间已满" in dialogTexts() })
+        pump()
+        assertTrue(shown() is CustomGameFragment)
+    }
+
+    @Test
     fun R2_joinWithoutGamepad_offersToConnect() {
         val list = roomList()
         rows(list.vb.teamListview)[0].performClick()

@@ -136,6 +136,26 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
+    fun T3_serverErrorShowsItsMessageAndExpiredLoginGoesToLogin() {
+        val page = seekTeams()
+        page.vb.createTeam.performClick()
+        assertTrue(await { shown() is CreateTeamFragment })
+        val form = shown() as CreateTeamFragment
+        form.vb.teamNameEt.setText("Hawks")
+        route(Api.create_team, """{"code":9,"msg":"队伍名称已存在","data":null}""")
+        sends(Api.create_team) { form.vb.okBtn.performClick() }
+        assertTrue(await { "队伍名称已存在" in dialogTexts() })
+        pump()
+        assertTrue(shown() is CreateTeamFragment)
+
+        route(Api.create_team, """{"code":4,"msg":"expired","data":null}""")
+        sends(Api.create_team) { form.vb.okBtn.performClick() }
+        awaitStarted(com.lorvalin.cool.mvvm.view.activity.LoginActivity::class.java)
+        val sp = com.xuexiang.xutil.data.SPUtils.getDefaultSharedPreferences()
+        assertEquals("", com.xuexiang.xutil.data.SPUtils.getString(sp, "TOKEN", ""))
+    }
+
+    @Test
     fun T3_check_emptyTeamName() {
         val page = seekTeams()
         page.vb.createTeam.performClick()
