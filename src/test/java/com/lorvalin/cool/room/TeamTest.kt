@@ -1,7 +1,6 @@
 package com.lorvalin.cool.room
 
 import android.view.View
-import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.dialog.ClickFriendDialog
