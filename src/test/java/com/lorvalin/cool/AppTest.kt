@@ -66,6 +66,11 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        // The app's socket closes first, as at sign-out; otherwise it reconnects into the next test.
+        WebSocketClientService.webSocketService?.let {
+            it.serviceDisconnect = true
+            it.closeConnect()
+        }
         server.shutdown()
         socket?.stop(500)
     }

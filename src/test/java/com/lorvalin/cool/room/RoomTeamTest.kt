@@ -18,8 +18,6 @@ import com.lorvalin.cool.mvvm.view.fragment.GameTypeFragment
 import com.lorvalin.cool.mvvm.view.widget.MyHTextView
 import com.lorvalin.cool.net.Api
 import okhttp3.mockwebserver.RecordedRequest
-import com.lorvalin.cool.service.WebSocketClientService
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,18 +37,6 @@ abstract class RoomTeamTest : AppTest() {
         }
     }
     lateinit var main: MainActivity
-
-    /**
-     * Closes the app's socket normally before AppTest stops the server, so the service does not
-     * start a reconnect whose broadcast would land in the next test.
-     */
-    @After
-    fun closeAppSocket() {
-        WebSocketClientService.webSocketService?.let {
-            it.serviceDisconnect = true
-            it.closeConnect()
-        }
-    }
 
     /** Opens the shell signed in as 1001, with its start-up requests answered. */
     fun openShell(inTeamTrack: String? = null): MainActivity {
