@@ -228,7 +228,7 @@ class MatchingFragment(val modeType: Int,val childType:Int=-1,val teammate:Boole
                 map["sonType"]=it.sonType
             }
         }else{
-            map["track"]=teamInfoEntity.data.teamInfo.track
+            teamInfoEntity.data?.teamInfo?.let { map["track"]=it.track }
             map["matchType"]=modeType
             map["sonType"]=childType
         }

@@ -97,6 +97,7 @@ class NewCustomMatchingFragment(val businessId: String) :
         // With no socket service, neither the match nor the enter-game result is observed.
         MyApplication.socketClientService?.matchingResult?.observe(this) {
             isStartMatching = false
+            isCancel = true
             countDownTimer?.cancel()
 
             val teamList = it.teamList
@@ -131,6 +132,7 @@ class NewCustomMatchingFragment(val businessId: String) :
 
         // Joins someone else's room as a guest, passing join=true and the host's id.
         MyApplication.socketClientService?.enterGame?.observe(this) {
+            isCancel = true
             startActivity(
                 Intent(
                     requireActivity(),
@@ -172,8 +174,8 @@ class NewCustomMatchingFragment(val businessId: String) :
     override fun onDestroy() {
         countDownTimer?.cancel()
         super.onDestroy()
-        // isCancel is set only by the cancel-result observer, so every other way out of this page
-        // asks MainActivity to cancel the match for businessId.
+        // isCancel is set by the cancel result and once a match opens the game, so every other way
+        // out of this page asks MainActivity to cancel the match for businessId.
         if (!isCancel) {
             Log.i("TAG", "onDestroy: ")
             (activity as MainActivity).cancelmatch(businessId)

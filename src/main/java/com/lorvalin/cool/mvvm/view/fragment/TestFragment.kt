@@ -20,6 +20,7 @@ class TestFragment : BaseFragment<TestFragmentVM, FragmentTestLayoutBinding>(), 
         vb.createATv.setOnClickListener(this)
         vb.createBTv.setOnClickListener(this)
         vb.joinATv.setOnClickListener(this)
+        vb.joinBTv.setOnClickListener(this)
     }
 
     override fun showData() {
