@@ -15,6 +15,7 @@ import com.lorvalin.cool.mvvm.view.GameMainActivity
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.utils.AntiShake
 import io.rong.imlib.RongIMClient
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,27 @@ import org.robolectric.shadows.ShadowToast
  */
 abstract class GameAppTest : AppTest() {
     val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    /** Exceptions no code caught: on a device each of them ends the app. */
+    val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+    private var mainHandler: Thread.UncaughtExceptionHandler? = null
+    private var defaultHandler: Thread.UncaughtExceptionHandler? = null
+
+    @Before
+    fun recordCrashes() {
+        mainHandler = Thread.currentThread().uncaughtExceptionHandler
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        val record = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        Thread.currentThread().uncaughtExceptionHandler = record
+        Thread.setDefaultUncaughtExceptionHandler(record)
+    }
+
+    @After
+    fun noCrash() {
+        Thread.currentThread().uncaughtExceptionHandler = mainHandler
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
 
     @Before
     fun freshProcessState() {

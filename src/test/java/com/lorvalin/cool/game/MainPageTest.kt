@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.lorvalin.cool.R
 import com.lorvalin.cool.config.MyApplication
 import com.lorvalin.cool.mvvm.view.dialog.ProjectDialog
+import com.lorvalin.cool.mvvm.view.fragment.AdFragment
 import com.lorvalin.cool.mvvm.view.fragment.GameTypeFragment
 import com.lorvalin.cool.mvvm.view.fragment.LiveListFragment
 import com.lorvalin.cool.mvvm.view.fragment.MainFragment
@@ -72,7 +73,7 @@ class MainPageTest : GameAppTest() {
             R.id.btn7 to MovementCircleFragment::class.java, R.id.btn8 to SupplyStoreFragment::class.java,
             R.id.btn9 to PersonalCenterFragment::class.java, R.id.btn10 to CareerFragment::class.java,
             R.id.btn15 to OrderCenterFragment::class.java, R.id.btn11 to TestFragment::class.java,
-            R.id.btn13 to SettingFragment::class.java)
+            R.id.btn13 to SettingFragment::class.java, R.id.btn14 to AdFragment::class.java)
         for ((button, page) in hub) {
             clickId(shown(main).requireView(), button)
             assertEquals(page, shown(main).javaClass)

@@ -18,7 +18,7 @@ class GameEndRankingFragmentVM : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 val entity= JSONObject.parseObject(res, GameEndRankEntity::class.java)
                 // Without data nothing is posted, and observers keep the previous ranking.
-                if (entity.data == null){
+                if (entity?.data == null){
                     return@withContext
                 }
                 // sort ascending by result
