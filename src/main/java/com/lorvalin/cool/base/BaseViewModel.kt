@@ -255,9 +255,9 @@ open class BaseViewModel : ViewModel() {
         isShowLoading.postValue(isLoading)
         when (type) {
             HttpMethod.GET -> {
-                // awaitString is not wrapped in tryAwait, so request failures reach the caller
-                // here instead of showError.
-                resultEntity = RxHttp.get(apiUrl).awaitString()
+                // A failed request shows the error and returns "", as onRequest does.
+                resultEntity = RxHttp.get(apiUrl).toParser<String>(object : SimpleParser<String>() {
+                }).tryAwait { showError.postValue(it.message ?: "请求错误, 稍后重试~") } ?: ""
             }
             else -> {
                 showError.postValue("错误请求,请检查!")

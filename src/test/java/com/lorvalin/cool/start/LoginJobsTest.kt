@@ -51,6 +51,7 @@ class LoginJobsTest : JobTest() {
         assertTrue(button.text.toString().endsWith("/s后重新获取"))
         advance(60_000)
         assertTrue(button.isEnabled)
+        assertEquals("获取验证码\nGet Code", button.text.toString())
     }
 
     @Test
@@ -111,6 +112,15 @@ class LoginJobsTest : JobTest() {
             weChatAnswer(null, BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get()
         assertEquals("授权登录失败", toast())
         assertTrue(denied.isFinishing)
+    }
+
+    @Test
+    fun L3_weChatServerFailureShowsError() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswer("C0DE")).setup().get()
+        assertTrue(waitUntil { dialogWith("错误") != null })
+        assertEquals(1, sent("sns/oauth2/access_token").size)
+        assertTrue(sent("sns/userinfo").isEmpty())
+        assertFalse(entry.isFinishing)
     }
 
     @Test

@@ -36,8 +36,10 @@ class SocketJobsTest : JobTest() {
         assertTrue(waitUntil { ws.messages == listOf("heart") })
 
         ws.connections.single().close(4001)
-        assertTrue(waitUntil { "CONNECT_CONNECTING" in broadcasts() })
+        assertTrue(waitUntil { dialogWith("消息服务已断开,正在重连,请稍后...") != null })
+        val reconnecting = dialogWith("消息服务已断开,正在重连,请稍后...")!!
         assertTrue(runClockUntil { ws.connections.size == 1 && "CONNECT_SUCCEED" in broadcasts() })
+        assertTrue(waitUntil { !reconnecting.isShowing })
         ws.push("""{"type":"heart"}""")
         assertTrue(waitUntil { ws.messages == listOf("heart", "heart") })
     }

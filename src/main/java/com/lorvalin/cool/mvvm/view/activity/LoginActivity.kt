@@ -155,7 +155,7 @@ class LoginActivity: BaseActivity<LoginActivityVM, ActivityLoginBinding>(),
                         }
                         override fun onFinish() { //当计时器结束会执行此方法
                             vb.rlGetCode.isEnabled = true
-                            vb.rlGetCode.text = "获取验证码\\nGet Code"
+                            vb.rlGetCode.text = "获取验证码\nGet Code"
                             vb.rlGetCode.setBackgroundColor(ContextCompat.getColor(this@LoginActivity, R.color.color_ffa000))
                         }
                     }.start() // 调用star()方法，让计时器启动

@@ -1298,17 +1298,17 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
                     }
                 }
             }else if (action == "CONNECT_CONNECTING") {
+                    if (tipsDialog != null) {
+                        if (tipsDialog!!.isShowing) {
+                            tipsDialog!!.dismiss()
+                        }
+                    }
                     tipsDialog = TipsDialog.Builder(this@MainActivity)
                         .setTitle("提示", "Tips")
                         .setTips("消息服务已断开,正在重连,请稍后...","Message service disconnected, reconnecting, please wait...")
                         .isShowBottomLayout(false)
                         .create()
                     tipsDialog?.show()
-                    if (tipsDialog != null) {
-                        if (tipsDialog!!.isShowing) {
-                            tipsDialog!!.dismiss()
-                        }
-                    }
                 }
            }
 
