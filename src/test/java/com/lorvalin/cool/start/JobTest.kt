@@ -2,7 +2,6 @@ package com.lorvalin.cool.start
 
 import android.app.Application
 import android.app.Dialog
-import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle

@@ -48,10 +48,8 @@ class SocketJobsTest : JobTest() {
     fun W2_forcedRelogin() {
         val main = shell()
         socket!!.push("""{"type":"connectFail","code":2,"msg":"elsewhere"}""")
-        val warning = run {
-            waitUntil { dialogWith("您的账号正在另一台设备上登录") != null }
-            dialogWith("您的账号正在另一台设备上登录")!!
-        }
+        assertTrue(waitUntil { dialogWith("您的账号正在另一台设备上登录") != null })
+        val warning = dialogWith("您的账号正在另一台设备上登录")!!
         assertTrue(waitUntil { socket!!.connections.isEmpty() })
         started()
         warning.click(com.evmevo.R.id.ok_btn)
