@@ -728,7 +728,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
      * 发送图片消息
      */
     fun sendImageMessage(targetId: String, imgUrl: String, type: Conversation.ConversationType) {
-        val uri = Uri.parse(if (!imgUrl.contains("file://")) "file:/$imgUrl" else imgUrl)
+        val uri = Uri.parse(if (!imgUrl.contains("file://")) "file://$imgUrl" else imgUrl)
         val imageMessage = ImageMessage.obtain(uri)
         val message = Message.obtain(targetId, type, imageMessage)
         RongIMClient.getInstance().sendMediaMessage(message, null, null, object : IRongCallback.ISendMediaMessageCallback {
@@ -765,7 +765,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
         // the recording.
         val voiceTime = getDuration(voiceUrl) //获取录音时长
         //createVoiceMessage
-        val uri = Uri.parse(if (!voiceUrl.contains("file://")) "file:/$voiceUrl" else voiceUrl)
+        val uri = Uri.parse(if (!voiceUrl.contains("file://")) "file://$voiceUrl" else voiceUrl)
         // The SDK takes whole seconds, so the milliseconds are truncated; 2900 ms is sent as 2.
         val message = HQVoiceMessage.obtain(uri, (voiceTime / 1000).toInt())
         val message_voice = Message.obtain(targetId, type, message)

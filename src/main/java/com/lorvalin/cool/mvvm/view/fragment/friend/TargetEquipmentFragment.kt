@@ -95,7 +95,7 @@ class TargetEquipmentFragment(val targetId: String) : BaseFragment<TargetEquipme
         // The first click on an item only selects it and refreshes the detail panel; a second
         // click on the already selected item opens the detail page, except when props_type is -1,
         // which only shows a toast.
-        adapter.setOnItemClickListener { holder, item, position ->
+        adapter.onItemClickListener = object : EquipmentListAdapter.OnItemClickListener { override fun onItemClick(view: View?, item: EquipmentListEntity.DataBean, position: Int) {
             if (adapter.checkedPosition == position) {
                 if (item.props_type == -1){
                     ToastUtil.s(activity as MainActivity, "暂未开放")
@@ -110,7 +110,7 @@ class TargetEquipmentFragment(val targetId: String) : BaseFragment<TargetEquipme
                 show_info(item)
             }
 
-        }
+        } }
 
         adapter.setOnItemLongClickListener { holder, item, position -> }
 
