@@ -72,6 +72,25 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
+    fun F9_conversationListLoadsTheNextPageAtItsEnd() {
+        route("get_uid_target_list", ok((1..12).joinToString(",", "[", "]") { info("${2100 + it}", "U$it") }))
+        main = startMain()
+        for (n in 1..12) {
+            incoming("${2100 + n}", TextMessage.obtain("m$n"))
+            SystemClock.sleep(3)
+        }
+        openFriends().click(R.id.msg_btn)
+        val page = shownIs("FriendChatFragment")
+        assertEquals((12 downTo 3).joinToString(",") { "${2100 + it}" }, waitSent("get_uid_target_list").first().query("friend_id"))
+        val list = page.v<RecyclerView>(R.id.conversation_listview)
+        assertTrue(waitUntil { list.adapter!!.itemCount >= 10 })
+        list.row(0)
+        list.scrollBy(0, 100000)
+        assertTrue(waitUntil { list.adapter!!.itemCount == 12 })
+        assertEquals("2102,2101", waitSent("get_uid_target_list", 2)[1].query("friend_id"))
+    }
+
+    @Test
     fun F9_messageFromFriendMenuOpensThatConversation() {
         route("get_user_friend", friendPage(1, 1, friend("2001", "Alice")))
         route("get_friend_organize_team", orgTeam("2001", "Alice"))
