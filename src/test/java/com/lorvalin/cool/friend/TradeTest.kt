@@ -88,21 +88,28 @@ class TradeTest : FriendAppTest() {
     }
 
     @Test
-    fun F14_leavingOrTheOtherSideCancelsTheTrade() {
+    fun F14_cancelOrLeaveTheTradeOrTheOtherSideCancelsOrRefuses() {
         route("trade/cancel", ok())
-        startTrade()
-        waitSent("trade/start")
-        settle()
-        main.findViewById<View>(R.id.tv_back)!!.performClick()
+        startTrade().also { waitSent("trade/start"); settle() }.click(com.evmevo.R.id.cancel_btn)
         assertEquals("T100", waitSent("trade/cancel").last().json().getString("trade_no"))
         shownIs("FriendFragment")
 
-        val page = startTrade().also { waitSent("trade/start", 2); settle() }
+        startTrade().also { waitSent("trade/start", 2); settle() }
+        main.findViewById<View>(R.id.tv_back)!!.performClick()
+        assertEquals("T100", waitSent("trade/cancel", 2).last().json().getString("trade_no"))
+        assertTrue(waitUntil { shown().javaClass.simpleName != "InitiateTransactionFragment" })
+
+        startTrade().also { waitSent("trade/start", 3); settle() }
         trade("cancel")
         toastShown("交易取消")
         shownIs("FriendFragment")
-        assertEquals(1, sent("trade/cancel").size)
-        assertTrue(!page.isAdded || page.isHidden)
+
+        startTrade().also { waitSent("trade/start", 4); settle() }
+        trade("notice", ""","msg":"对方拒绝交易"""")
+        assertTrue(waitUntil { dialogTips() == "对方拒绝交易" })
+        clickDialog(com.evmevo.R.id.ok_btn)
+        shownIs("FriendFragment")
+        assertEquals("the other side ended it: no cancel is sent", 2, sent("trade/cancel").size)
     }
 
     @Test
