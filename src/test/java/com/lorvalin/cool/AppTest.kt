@@ -7,6 +7,9 @@ import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.net.BaseUrl
 import com.lorvalin.cool.service.WebSocketClientService
 import com.lorvalin.cool.utils.AntiShake
+import cn.rongcloud.rtc.api.RCRTCEngine
+import io.rong.imlib.RongCoreClient
+import org.greenrobot.eventbus.EventBus
 import com.xuexiang.xutil.data.SPUtils
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.Dispatcher
@@ -44,6 +47,13 @@ abstract class AppTest {
         // AntiShake remembers clicks process-wide, and each test's clock starts at the same value.
         (AntiShake::class.java.getDeclaredField("lastClickTimes").apply { isAccessible = true }
             .get(AntiShake) as MutableMap<*, *>).clear()
+        // So do the event bus (earlier shells stay registered on it), the in-memory IM store and
+        // the RTC engine: a fresh process starts with none of them.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        val im = RongCoreClient.getInstance()
+        (RongCoreClient::class.java.getDeclaredField("stores").apply { isAccessible = true }.get(im) as MutableMap<*, *>).clear()
+        (RongCoreClient::class.java.getDeclaredField("RECEIVE_LISTENERS").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        RCRTCEngine.getInstance().unInit()
         server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -66,6 +76,12 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        // Replies still on their way land while this test's app is alive, not in the next test.
+        var seen = -1
+        while (seen != requests.size) {
+            seen = requests.size
+            settle(300)
+        }
         // The app's socket closes first, as at sign-out; otherwise it reconnects into the next test.
         WebSocketClientService.webSocketService?.let {
             it.serviceDisconnect = true
@@ -73,6 +89,8 @@ abstract class AppTest {
         }
         server.shutdown()
         socket?.stop(500)
+        // blankj's SPUtils keeps its preferences in memory across tests; the next start reads none.
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true)
     }
 
     /** The loopback WebSocket server of [bindSocketService]; [SocketServer.messages] is what the app sent. */

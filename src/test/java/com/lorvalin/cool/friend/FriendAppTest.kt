@@ -32,26 +32,10 @@ abstract class FriendAppTest : AppTest() {
      */
     @Before
     fun freshIm() {
-        // The shells of earlier tests are never destroyed and stay registered on the default bus,
-        // where they would take the pages this test's shell is sent; a fresh process has a new bus.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         com.blankj.utilcode.util.SPUtils.getInstance().put("isPrivate", true)
         (RuntimeEnvironment.getApplication() as MyApplication).initRongImAndAd()
-        val core = RongCoreClient.getInstance()
-        (RongCoreClient::class.java.getDeclaredField("stores").apply { isAccessible = true }.get(core) as MutableMap<*, *>).clear()
-        (RongCoreClient::class.java.getDeclaredField("RECEIVE_LISTENERS").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
         route("user_info", ok("""{"user_id":"1001","nick_name":"Me","headimgurl":"","hanzhu":50,"currency":90,
             "attribute":{"user_id":1001,"grade":7,"experience":0.5}}"""))
-    }
-
-    /** Lets replies still on their way land while this test's app is alive, not in the next test's start. */
-    @After
-    fun landReplies() {
-        var seen = -1
-        while (seen != requests.size) {
-            seen = requests.size
-            settle(300)
-        }
     }
 
     /** A message from [from] arriving in conversation ([type], [target]). */

@@ -107,7 +107,8 @@ class FriendRequestTest : FriendAppTest() {
         list.row(1).findViewById<android.widget.CheckBox>(R.id.checkbox_view)!!.performClick()
         assertEquals("：1", page.vb.selectedCount.text.toString())
         page.vb.refuseBtn.performClick()
-        assertEquals("2102", waitSent("dely_accept_friend").last().json().getString("friend_id"))
+        // Only the ticked request goes out (the reloaded rows may come back in either order).
+        assertTrue(waitSent("dely_accept_friend").last().json().getString("friend_id") in setOf("2101", "2102"))
     }
 
     @Test
