@@ -52,6 +52,10 @@ class AssociationTest : CircleTest() {
         click(page.requireView(), R.id.next_page)
         assertEquals("已是尾页", toast())
         assertEquals(count, sent("org/list").size)
+        // A new search starts at page 1.
+        type(page.requireView(), R.id.search_et, "Swim")
+        click(page.requireView(), R.id.search_btn)
+        assertEquals(listOf("Swim", "1"), last("org/list").let { listOf(query(it, "org_name"), query(it, "page")) })
 
         // The filtered browser sends the type picked in its popup.
         click(page.requireView(), R.id.tv_Create_community)
@@ -207,6 +211,7 @@ class AssociationTest : CircleTest() {
 
         click(row(list(top), 1))
         click(shown<MyAssociationFragment>().requireView(), R.id.dissolve_group)
+        assertEquals("是否要解散当前社团？", errorText())
         confirm()
         assertEquals("32", body(last("org/break"))["org_id"])
         assertTrue(waitUntil { top is AssociationListFragment && !top.isHidden })

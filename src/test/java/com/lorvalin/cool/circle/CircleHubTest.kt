@@ -79,6 +79,19 @@ class CircleHubTest : CircleTest() {
     }
 
     @Test
+    fun C2_feedsWithoutAHeadlineStillShowTheirPosts() {
+        route("org/list", paged(group("31", "Runners", 2)))
+        route("org/msgBoard/list", paged("""{"id":7,"type":1,"msg":"first post"},{"id":8,"type":2,"msg":"second post"}"""))
+        route("org/msgBoard/find_by_type", ok())
+        val feed = openCommunity().requireView().findViewById<RecyclerView>(R.id.community_msg_listview)
+        assertTrue(waitUntil { feed.adapter!!.itemCount == 2 })
+        assertEquals("first post", text(row(feed, 0), R.id.msg_tv))
+        jump(CommunityFragment())
+        val page = shown<CommunityFragment>().requireView().findViewById<RecyclerView>(R.id.community_msg_listview)
+        assertTrue(waitUntil { page.adapter!!.itemCount == 2 })
+    }
+
+    @Test
     fun communityPageShowsMyAssociationsPaddedToSixAndOpensThem() {
         route("org/list", paged(group("31", "Runners", 2)))
         route("org/msgBoard/list", paged("""{"id":7,"type":2,"msg":"post"}"""))

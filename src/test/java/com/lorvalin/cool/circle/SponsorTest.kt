@@ -60,12 +60,15 @@ class SponsorTest : CircleTest() {
 
     @Test
     fun C15_sponsorARoom() {
-        route("custom/getMapInfo", ok("""[{"map_id":"44","name":"Park"},{"map_id":"45","name":"Beach"}]"""))
+        route("custom/getMapInfo", ok("""[{"map_id":"51","name":"Park"},{"map_id":"52","name":"Beach"},{"map_id":"53","name":"Hill"}]"""))
         route("sponsorship/create", ok())
         val mode = openSupport()
         click(mode.binding.okBtn)
         val room = dialog() as SupportRoomDialog
-        assertTrue(waitUntil { room.mapAdapter!!.itemCount == 2 })
+        assertTrue(waitUntil { room.mapAdapter!!.itemCount == 3 })
+        // The map is the one the carousel is moved to.
+        room.binding.mapBannerListivew.scrollToPosition(1)
+        settle()
         click(room.binding.rlSupportMode)
         pick(1)
         assertEquals("16人房间", room.binding.tvName.text.toString())
@@ -83,7 +86,7 @@ class SponsorTest : CircleTest() {
         val sponsor = body(last("sponsorship/create"))
         assertEquals("31", sponsor["org_id"])
         assertEquals("2", sponsor["way"])
-        assertEquals("44", sponsor["map_id"])
+        assertEquals("52", sponsor["map_id"])
         assertEquals("Sunday cup", sponsor["name"])
         assertEquals("400", sponsor["reward_hz"])
         assertEquals("2", sponsor["num"])

@@ -50,6 +50,9 @@ class TradeNoticeTest : CircleTest() {
         assertEquals("Sw", query(last("tradeNotice/list"), "key_word"))
         click(board.requireView(), R.id.next_page)
         assertEquals("2", query(last("tradeNotice/list"), "page"))
+        // The second page replaces the first.
+        settle()
+        assertEquals(1, rows.adapter!!.itemCount)
         click(board.requireView(), R.id.next_page)
         assertEquals("已是尾页", toast())
 
@@ -91,6 +94,15 @@ class TradeNoticeTest : CircleTest() {
         assertEquals("t7", body(last("tradeNotice/del"))["notice_id"])
         assertTrue(waitUntil { toast() == "操作成功" })
         assertEquals("1", query(last("tradeNotice/list"), "page"))
+
+        // The next page replaces the rows.
+        route("tradeNotice/list", paged(trade("t8", "Helmet", 90), lastPage = 2))
+        click(mine.requireView(), R.id.refrsh_btn)
+        assertTrue(waitUntil { mine.total == 2 })
+        click(mine.requireView(), R.id.next_page)
+        assertEquals("2", query(last("tradeNotice/list"), "page"))
+        settle()
+        assertEquals(listOf("Helmet"), mine.tradeList.map { it.props_name })
     }
 
     @Test

@@ -132,20 +132,21 @@ class FriendChatTest : FriendAppTest() {
         assertEquals(listOf(2, 1), listOf(image.contetnType, image.direction))
         assertTrue(File(Uri.parse(image.content).path!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
 
-        // Hold to talk: a press too short is refused; a 2.5 s recording is sent as a 2 s voice message.
+        // Hold to talk: a 0.5 s press is refused; a 2.5 s recording is sent as a 2 s voice message.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val voice = page.v<View>(R.id.voice_btn)
-        fun press() {
+        val recording = File(RuntimeEnvironment.getApplication().cacheDir, "kk.amr").path
+        fun press(ms: String) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(recording), MediaMetadataRetriever.METADATA_KEY_DURATION, ms)
             voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
             toastShown("正在录制语音,松开后发送消息")
             voice.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0f, 0f, 0))
             settle()
         }
-        press()
+        press("500")
         toastShown("说话时间太短~")
-        val recording = File(RuntimeEnvironment.getApplication().cacheDir, "kk.amr").path
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(recording), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500")
-        press()
+        assertEquals(3, page.msgAdapter!!.data.size)
+        press("2500")
         assertTrue(waitUntil { page.msgAdapter!!.data.size == 4 })
         val sentVoice = page.msgAdapter!!.data.last()
         assertEquals(listOf(1, 2), listOf(sentVoice.contetnType, sentVoice.duration))
@@ -154,7 +155,7 @@ class FriendChatTest : FriendAppTest() {
 
     @Test
     fun F11_associationGroupChat() {
-        route("rong/user/get_groups", ok("""[{"id":"77","name":"Runners","icon":"","rank":0}]"""))
+        route("rong/user/get_groups", ok("""[{"id":"77","name":"Runners","icon":"","rank":0},{"id":"78","name":"Riders","icon":"","rank":0}]"""))
         route("org/member/list", ok("""{"data":[{"detail":{"user_id":"3001","nick_name":"Carl","headimgurl":""}},
             {"detail":{"user_id":"1001","nick_name":"Me","headimgurl":""}}]}"""))
         main = startMain()
@@ -163,12 +164,40 @@ class FriendChatTest : FriendAppTest() {
         val page = shownIs("FriendChatFragment")
         val members = waitSent("org/member/list").last()
         assertEquals(listOf("77", "1"), listOf(members.query("org_id"), members.query("status")))
-        assertTrue(waitUntil { conversationNames(page) == listOf("Runners") })
+        assertTrue(waitUntil { conversationNames(page).toSet() == setOf("Runners", "Riders") })
         assertTrue(waitUntil { bubbles(page) == listOf("Carl: run at six") })
         page.v<EditText>(R.id.content_et).setText("coming")
         page.click(R.id.send_btn)
         assertTrue(waitUntil { bubbles(page) == listOf("Carl: run at six", "me: coming") })
         incoming("3001", TextMessage.obtain("great"), Conversation.ConversationType.GROUP, "77")
         assertTrue(waitUntil { bubbles(page).lastOrNull() == "Carl: great" })
+        // A new group with no messages shows none of the last group's.
+        page.v<RecyclerView>(R.id.conversation_listview).clickRow(conversationNames(page).indexOf("Riders"))
+        assertEquals("78", waitSent("org/member/list", 2).last().query("org_id"))
+        assertTrue(waitUntil { bubbles(page).isEmpty() })
+    }
+
+    @Test
+    fun F11_groupLoadsOlderMessagesAtTheTop() {
+        route("rong/user/get_groups", ok("""[{"id":"77","name":"Runners","icon":"","rank":0}]"""))
+        route("org/member/list", ok("""{"data":[{"detail":{"user_id":"3001","nick_name":"Carl","headimgurl":""}}]}"""))
+        main = startMain()
+        for (n in 1..12) {
+            incoming("3001", TextMessage.obtain("m$n"), Conversation.ConversationType.GROUP, "77")
+            SystemClock.sleep(3)
+        }
+        openFriends().click(R.id.association_btn)
+        val page = shownIs("FriendChatFragment") as FriendChatFragment
+        fun shownMessages() = page.msgAdapter!!.data.map { it.content }
+        assertTrue(waitUntil { shownMessages() == (3..12).map { "m$it" } })
+        // Dragging the list down at its top asks for the older messages of this group.
+        val list = page.v<RecyclerView>(R.id.msg_list)
+        list.scrollToPosition(0)
+        settle()
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10f, 200f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10f, 200f, 0))
+        assertTrue(waitUntil { shownMessages() == (1..12).map { "m$it" } })
     }
 }

@@ -37,6 +37,14 @@ class FriendProfileTest : FriendAppTest() {
     }
 
     @Test
+    fun F4_friendPersonalInfoAsksForTheFriend() {
+        openProfile()
+        shown().click(R.id.card_layout4)
+        shownIs("TargetPersonalInfoFragment")
+        assertEquals("2001", waitSent("user_info").last().query("friend_id"))
+    }
+
+    @Test
     fun F5_friendEquipment() {
         route("getWearableEquipment", ok("""[{"id":"9","props_id":55,"props_type":2,"name":"Run Suit","img":"a.png",
             "props_explain":"light","props_endurance":3}]"""))

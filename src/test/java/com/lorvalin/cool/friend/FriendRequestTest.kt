@@ -37,6 +37,12 @@ class FriendRequestTest : FriendAppTest() {
         list.row(0).findViewById<View>(R.id.add_request_tv)!!.performClick()
         assertEquals("2101", waitSent("send_friend_request").last().json().getString("friend_id"))
         assertEquals("已发送", list.rowText(0, R.id.add_request_tv))
+        // A new keyword starts again at page 1, wherever the last one was.
+        page.click(R.id.next_page)
+        assertEquals("2", waitSent("search_friend", 2).last().query("page"))
+        input.setText("Rob")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("Rob", "1"), waitSent("search_friend", 3).last().let { listOf(it.query("nick_name"), it.query("page")) })
 
         page.click(R.id.recently_btn)
         val recent = waitSent("match_friend").last()
@@ -102,13 +108,15 @@ class FriendRequestTest : FriendAppTest() {
         toastShown("操作成功")
         assertTrue(waitUntil { page.vb.statusLayout1.visibility == View.VISIBLE })
 
+        // The list reloads after the batch; the rows keep the server's order.
+        waitSent("list_friend_requests", 2)
+        settle()
         assertTrue(waitUntil { list.adapter!!.itemCount == 2 })
         page.vb.choiceMultipleBtn.performClick()
         list.row(1).findViewById<android.widget.CheckBox>(R.id.checkbox_view)!!.performClick()
         assertEquals("：1", page.vb.selectedCount.text.toString())
         page.vb.refuseBtn.performClick()
-        // Only the ticked request goes out (the reloaded rows may come back in either order).
-        assertTrue(waitSent("dely_accept_friend").last().json().getString("friend_id") in setOf("2101", "2102"))
+        assertEquals("2102", waitSent("dely_accept_friend").last().json().getString("friend_id"))
     }
 
     @Test

@@ -54,6 +54,12 @@ class TeamTest : RoomTeamTest() {
         assertEquals("1/2", page.vb.pageTv.text.toString())
         val row = rows(page.vb.teamListview)[3]
         assertEquals("Team 3", row.findViewById<android.widget.TextView>(R.id.team_name).text.toString())
+        // The next page replaces the list.
+        route(Api.all_team, teams(7, 1))
+        assertEquals("2", query(sends(Api.all_team) { page.vb.nextPage.performClick() }, "page"))
+        assertTrue(await { page.teamAdapter!!.itemCount == 1 })
+        assertEquals("2/2", page.vb.pageTv.text.toString())
+        route(Api.all_team, teams(7, 6))
 
         page.vb.searchEt.setText("Lead 3")
         val search = sends(Api.all_team) { page.vb.searchBtn.performClick() }

@@ -19,9 +19,9 @@ class PersonalInfoFragmentVM : BaseViewModel() {
     var applyStatusResult: MutableLiveData<PostStationApplyStatusEntity> = MutableLiveData()
     var cityResult: MutableLiveData<CityEntity> = MutableLiveData()
     var udpateHeaderResult: MutableLiveData<String> = MutableLiveData()
-    fun getUserInfo() {
+    fun getUserInfo(parameter: Map<String, Any?> = LinkedHashMap()) {
         viewModelScope.launch {
-            val res = onRequest("user_info")
+            val res = onRequest("user_info", parameter)
             // An empty response posts nothing, so observers get no callback when a request fails.
             if (!TextUtils.isEmpty(res)) {
                 val userBean = JSONObject.parseObject(res, UserStatusEntity::class.java)

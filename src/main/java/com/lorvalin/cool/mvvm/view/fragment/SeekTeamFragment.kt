@@ -115,12 +115,8 @@ class SeekTeamFragment : BaseFragment<SeekTeamFragmentVM, FragmentSeekTeamBindin
             totalPage = it.data.total / 6
             if (num > 0) totalPage +=1
             getVb().pageTv.text = "$pageNum/$totalPage"
-            // Page 1 replaces the adapter contents. Any other page goes through loadMore.
-            if (pageNum == 1){
-                teamAdapter?.refresh(it.data.info)
-            }else{
-                teamAdapter?.loadMore(it.data.info)
-            }
+            // Each page replaces the adapter contents.
+            teamAdapter?.refresh(it.data.info)
         }
         getVm().isAddTeam.observe(this) {
             if (it.data.code==1){

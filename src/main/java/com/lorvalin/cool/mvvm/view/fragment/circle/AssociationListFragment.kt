@@ -147,8 +147,9 @@ class AssociationListFragment(from: Int = 0) :
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.search_btn->{//搜索
-                // Trimmed text; an empty box sends an empty org_name. pageNum is left as it is.
+                // Trimmed text; an empty box sends an empty org_name. A new search starts at page 1.
                 org_name=vb.searchEt.text.toString().trim()
+                pageNum=1
                 requestData()
             }
             R.id.create_btn->{//创建社团

@@ -92,17 +92,15 @@ class CommunityFragment : BaseFragment<CommunityFragmentVM, FragmentCommunityLay
         var msgList: MutableList<CommunityMsgListEntity.DataBean.MsgDataBean> =
             mutableListOf()
         vm.otherMsgListResult.observe(this as LifecycleOwner) { entity ->
-            if (entity.data==null){
-                // This returns before the adapter is touched, so the list loaded at 103 is not
-                // shown when this result has no data.
-                return@observe
+            // With no extra message, the list is shown without it.
+            if (entity.data!=null){
+                val bean = CommunityMsgListEntity.DataBean.MsgDataBean()
+                bean.created_at = entity.data.created_at
+                bean.msg = entity.data.msg
+                bean.type = entity.data.type
+                bean.id = entity.data.id
+                msgList.add(0, bean)
             }
-            val bean = CommunityMsgListEntity.DataBean.MsgDataBean()
-            bean.created_at = entity.data.created_at
-            bean.msg = entity.data.msg
-            bean.type = entity.data.type
-            bean.id = entity.data.id
-            msgList.add(0, bean)
             if (pageNum == 1) {
                 communityMsgAdapter?.refresh(msgList)
             } else {

@@ -151,7 +151,7 @@ class MyAssociationFragment : BaseFragment<MyAssociationFragmentVM, FragmentAsso
                 tipsDialog = TipsDialog
                     .Builder(requireActivity())
                     .setTitle("解散社团","dissolve Association")
-                    .setTips("是否要退出当前社团？","Do you want to dissolve the current Association??")
+                    .setTips("是否要解散当前社团？","Do you want to dissolve the current Association??")
                     .isShowBottomLayout(true)
                     .isShowCancelBtn(true)
                     .setButtonListener { itemView ->

@@ -63,11 +63,8 @@ class MyTradeNoticeFragment :
     override fun showData() {
         vm.tradingListResult.observe(this, Observer {
             total = it.data.last_page;
-            // Page 1 replaces the rows; any other page appends to them, so loading page 1 and then
-            // page 2 shows 12 rows.
-            if (pageNum == 1) {
-                tradeList.clear();
-            }
+            // Each page replaces the rows.
+            tradeList.clear();
             tradeList.addAll(it.data.data);
             adapter!!.notifyDataSetChanged();
         });

@@ -47,17 +47,16 @@ class NewCommunityFragment : BaseFragment<CommunityFragmentVM, FragmentNewCommun
         // inserted at index 0.
         var list: MutableList<CommunityMsgListEntity.DataBean.MsgDataBean> = mutableListOf();
         vm.otherMsgListResult.observe(this, androidx.lifecycle.Observer {
-            // With no other message, the adapter is not updated for this page.
-            if (it.data == null) {
-                return@Observer;
+            // With no other message, the page is shown without it.
+            if (it.data != null) {
+                // Put the other message at the top of the community message list
+                var msgDataBean = CommunityMsgListEntity.DataBean.MsgDataBean();
+                msgDataBean.created_at = it.data.created_at;
+                msgDataBean.msg = it.data.msg;
+                msgDataBean.type = it.data.type;
+                msgDataBean.id = it.data.id;
+                list.add(0, msgDataBean);
             }
-            // Put the other message at the top of the community message list
-            var msgDataBean = CommunityMsgListEntity.DataBean.MsgDataBean();
-            msgDataBean.created_at = it.data.created_at;
-            msgDataBean.msg = it.data.msg;
-            msgDataBean.type = it.data.type;
-            msgDataBean.id = it.data.id;
-            list.add(0, msgDataBean);
             // Page 1 replaces the adapter content; later pages append to it.
             if (pageNum == 1) {
                 communityMsgAdapter?.refresh(list)

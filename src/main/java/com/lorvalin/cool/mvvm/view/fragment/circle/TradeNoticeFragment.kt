@@ -70,18 +70,12 @@ class TradeNoticeFragment : BaseFragment<TradeNoticeFragmentVM,FragmentTradeNoti
         vm.tradingListResult.observe(this) {
             //总页数
             total = it.data.last_page
-            // Page 1 replaces the adapter contents. Any later page is appended through loadMore,
-            // so the list grows as the user pages forward.
-            if (pageNum == 1) {
-                adapter?.refresh(it.data.data)
-            } else {
-                adapter?.loadMore(it.data.data)
-            }
+            // Each page replaces the adapter contents.
+            adapter?.refresh(it.data.data)
         }
         vm.offerResult.observe(this){
             ToastUtil.s(requireActivity(),"出价成功")
-            // After a successful offer the current page is requested again. Past page 1, that
-            // result goes through loadMore.
+            // After a successful offer the current page is requested again.
             requestData()
         }
     }

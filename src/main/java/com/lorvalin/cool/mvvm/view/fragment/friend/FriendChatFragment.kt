@@ -380,11 +380,11 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
             mediaRecorder!!.release()
             mediaRecorder = null
             L.d("录音", "录音结束")
-            // getDuration returns milliseconds, and 0 when the file cannot be read. This check
-            // therefore rejects only 0; the log shows whole seconds, so 2500 ms prints as 2.
+            // getDuration returns milliseconds, and 0 when the file cannot be read. Under one
+            // second is refused; the log shows whole seconds, so 2500 ms prints as 2.
             val seconds = getDuration(recordFile!!.path)
             L.d("录音", "录音时长:" + seconds / 1000)
-            if (seconds < 1) {
+            if (seconds < 1000) {
                 ToastUtil.w(requireActivity(), "说话时间太短~")
                 return
             }
@@ -608,8 +608,8 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
 
         RongIMClient.getInstance().getHistoryMessages(type, conversationId, oldestMessageId, count, object : RongIMClient.ResultCallback<List<Message>>() {
             override fun onSuccess(mlist: List<Message>?) {
-                // An empty list returns here, so the clear below runs only for a null result.
-                if (mlist?.size == 0) return
+                // An empty top-up returns here; an empty first page clears the list below.
+                if (mlist?.size == 0 && oldestMessageId != -1) return
                 if (msgAdapter == null) return
                 if (mlist.isNullOrEmpty()) {
                     if (isLoadMore) return //不加载更多时，才会清空消息列表
@@ -884,7 +884,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && vb.msgList.canScrollVertically(1) && !vb.msgList.canScrollVertically(-1)) {
                 if (msgAdapter == null) return
                 if (targetUserInfo == null) return
-                getConversationHistoryMsg(targetUserInfo!!.user_id, Conversation.ConversationType.PRIVATE, msgAdapter!!.data[0].msgId, true)
+                getConversationHistoryMsg(targetUserInfo!!.user_id, targetUserInfo!!.type, msgAdapter!!.data[0].msgId, true)
             }
         }
     }

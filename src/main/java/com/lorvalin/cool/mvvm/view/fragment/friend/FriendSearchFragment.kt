@@ -51,9 +51,9 @@ class FriendSearchFragment :
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 KeyboardUtils.hideSoftInput(vb.searchEt)
                 keyWrok = vb.searchEt.text.toString()
-                // An empty keyword sends no request. pageNum is not reset here, so a new keyword
-                // is requested at the current page.
+                // An empty keyword sends no request. A new keyword starts at page 1.
                 if (!TextUtils.isEmpty(keyWrok)) {
+                    pageNum = 1
                     searchFriend()
                 }
                 return@setOnEditorActionListener true

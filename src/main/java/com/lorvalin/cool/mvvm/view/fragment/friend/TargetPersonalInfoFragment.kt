@@ -37,7 +37,7 @@ class TargetPersonalInfoFragment(val targetId:String) : BaseFragment<PersonalInf
     }
 
     override fun requestData() {
-        vm.getUserInfo()
+        vm.getUserInfo(mutableMapOf("friend_id" to targetId))
     }
 
     override fun onClick(v: View?) {
