@@ -68,6 +68,9 @@ class MainPageTest : GameAppTest() {
     @Test
     fun M3_hubButtonsOpenTheirPages() {
         val main = startMain()
+        // Each button is labelled with what it opens.
+        val live = shown(main).requireView().findViewById<android.view.ViewGroup>(R.id.btn6)
+        assertEquals("直播", (live.getChildAt(0) as TextView).text.toString())
         val hub = mapOf(
             R.id.btn5 to GameTypeFragment::class.java, R.id.btn6 to LiveListFragment::class.java,
             R.id.btn7 to MovementCircleFragment::class.java, R.id.btn8 to SupplyStoreFragment::class.java,

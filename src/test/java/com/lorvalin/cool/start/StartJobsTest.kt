@@ -58,6 +58,9 @@ class StartJobsTest : JobTest() {
     fun S2_privacyConsent() {
         val refused = welcome()
         val gate = dialogs().single() as PrivateDialog
+        // The agree button reads only the label the dialog gives it.
+        val agree = gate.findViewById<TextView>(R.id.cancel_btn)
+        assertEquals(listOf("同意并继续"), (texts(agree) + agree.text.toString()).filter { it.isNotEmpty() })
         val text = gate.findViewById<TextView>(R.id.tv_private).text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         links.forEach { it.onClick(gate.findViewById(R.id.tv_private)) }
