@@ -487,12 +487,11 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 -(maxVal - maxVal / 128 * abs(p2) + maxVal / 128)
             }
 
-            // Each pair is read low byte first, then shifted high byte. Integer division runs
-            // before toFloat, so the result is always a whole number. Bytes 0x00, 0x08 give 0x0800
-            // = 2048, and 2048 / 2048 = 1.0.
-            val xxx = ((((value?.get(7)?.toInt() ?: 0) and 0xFF) or ((value?.get(8)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
-            val yyy = ((((value?.get(9)?.toInt() ?: 0) and 0xFF) or ((value?.get(10)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
-            val zzz = ((((value?.get(11)?.toInt() ?: 0) and 0xFF) or ((value?.get(12)?.toInt() ?: 0) shl 8)) / 2048).toFloat()
+            // Each pair is read low byte first, then shifted high byte, and divided as floats.
+            // Bytes 0x00, 0x08 give 0x0800 = 2048, and 2048 / 2048 = 1.0; 0x0400 gives 0.5.
+            val xxx = ((((value?.get(7)?.toInt() ?: 0) and 0xFF) or ((value?.get(8)?.toInt() ?: 0) shl 8)) / 2048f)
+            val yyy = ((((value?.get(9)?.toInt() ?: 0) and 0xFF) or ((value?.get(10)?.toInt() ?: 0) shl 8)) / 2048f)
+            val zzz = ((((value?.get(11)?.toInt() ?: 0) and 0xFF) or ((value?.get(12)?.toInt() ?: 0) shl 8)) / 2048f)
 
 
             // Raw 164 gives 164 / 16.4 = 10, and 10 * pi / 180 is about 0.1745.

@@ -39,7 +39,9 @@ class BlueToothFragment(
     val trackid: String = "",
     val mapId: Int = 11,
     val join: Boolean = false,
-    val model: Int = 0
+    val model: Int = 0,
+    val playerPass: String? = null,
+    val roomOwner: String? = null
 ) : BaseFragment<SettingRoomFragmentVM, ActivityBuletoothBinding>() {
 
     var mBluetoothAdapter: BluetoothAdapter? = null
@@ -458,12 +460,12 @@ class BlueToothFragment(
             //加入房间接口发送
             if (0 != model) {
                 val hashMapOf = mutableMapOf<String, Any?>()
-                if (!TextUtils.isEmpty(vm.createRoomResult.value?.data?.customRoom?.playerPass)) {
+                if (!TextUtils.isEmpty(playerPass)) {
                     hashMapOf["playerPass"] =
-                        vm.createRoomResult.value?.data?.customRoom?.playerPass!!
+                        playerPass!!
                 }
-                if (!TextUtils.isEmpty(vm.createRoomResult.value?.data?.customRoom?.roomOwner)) {
-                    hashMapOf["roomOwner"] = vm.createRoomResult.value?.data?.customRoom?.roomOwner!!
+                if (!TextUtils.isEmpty(roomOwner)) {
+                    hashMapOf["roomOwner"] = roomOwner!!
                 }
                 hashMapOf["track"] = trackid
                 vm.joinRoom(hashMapOf)

@@ -12,10 +12,11 @@ class ConnectedDeviceListAdapter(deviceList: List<BluetoothDevice>) :
      * Optional; with no callback set, the disconnect clicks do nothing.
      */
     var mAdapterCallBack: AdapterWindowCallback? = null
+    override fun getItemViewType(position: Int) = position % 2
+
     override fun getItemLayoutId(viewType: Int): Int {
-        // Depends on the parity of the whole list size, not the row position, so every row gets
-        // the same layout. For example, 3 devices all use item_device_layout.
-        if (data.size % 2 == 1) {
+        // Rows alternate by position: the first, third, ... row is gray.
+        if (viewType == 1) {
             return R.layout.item_device_layout
         } else {
             return R.layout.item_gray_device_layout

@@ -6,10 +6,12 @@ import com.xuexiang.xui.adapter.recyclerview.BaseRecyclerAdapter
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 
 class DeviceListAdapter : BaseRecyclerAdapter<BluetoothDevice>() {
+    override fun getItemViewType(position: Int) = position % 2
+
     override fun getItemLayoutId(viewType: Int): Int {
-        // This is the reverse of ConnectedDeviceListAdapter. With an odd total, every row is gray;
-        // for example, 2 devices both use item_device_layout.
-        if(data.size % 2 == 1){
+        // This is the reverse of ConnectedDeviceListAdapter. Rows alternate by position: the
+        // second, fourth, ... row is gray.
+        if(viewType == 1){
             return R.layout.item_gray_device_layout
         }else{
             return R.layout.item_device_layout

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter
 
 /** Jobs B1-B6: the Bluetooth gamepad page, its test screens and the checks they make. */
 class BluetoothTest : DeviceTest() {
+    private val GRAY = 0xFF555555.toInt()
 
     @Test
     fun B1_openBluetoothPageTurnsBluetoothOnAndScans() {
@@ -92,6 +94,8 @@ class BluetoothTest : DeviceTest() {
         assertEquals(listOf(left, right), page.deviceAdapter!!.data)
         assertEquals("Pad-L", row(list, 0).findViewById<TextView>(R.id.device_name).text)
         assertEquals("点击链接", row(list, 1).findViewById<TextView>(R.id.right_btn).text)
+        // Rows alternate plain and gray.
+        assertEquals(listOf(null, GRAY), (0..1).map { (row(list, it).background as? ColorDrawable)?.color })
 
         // A second tap while the scan runs is refused (section 3 check) ...
         page.vb.searchLayout.performClick()
@@ -125,6 +129,8 @@ class BluetoothTest : DeviceTest() {
         val row = row(connected, 0)
         assertEquals("Pad-L", row.findViewById<TextView>(R.id.device_name).text)
         assertEquals("点击断开链接", row.findViewById<TextView>(R.id.right_btn).text)
+        // The first connected row is the gray one.
+        assertEquals(GRAY, (row.background as? ColorDrawable)?.color)
 
         row.findViewById<View>(R.id.right_btn).performClick()
         settle()
@@ -140,7 +146,7 @@ class BluetoothTest : DeviceTest() {
         val main = startMain()
         grantBluetooth()
         shadowOf(adapter()).setState(BluetoothAdapter.STATE_ON)
-        main.setJumpPage(BlueToothFragment(trackid = "T77", model = 20002))
+        main.setJumpPage(BlueToothFragment(trackid = "T77", model = 20002, playerPass = "5678", roomOwner = "2002"))
         settle()
         val page = shown(main) as BlueToothFragment
         val left = pad("Pad-L", "00:11:22:33:44:01")
@@ -153,7 +159,8 @@ class BluetoothTest : DeviceTest() {
         assertTrue(waitUntil { shown(main) is FourRoomFragment })
         val join = sent("custom/joinCustomRoom").single()
         assertEquals("POST", join.method)
-        assertTrue(join.body.readUtf8().contains("\"track\":\"T77\""))
+        val body = com.alibaba.fastjson.JSONObject.parseObject(join.body.readUtf8())
+        assertEquals(listOf("T77", "5678", "2002"), listOf("track", "playerPass", "roomOwner").map { body.getString(it) })
         assertFalse(main.supportFragmentManager.fragments.contains(page) && page.isVisible)
     }
 
@@ -226,6 +233,9 @@ class BluetoothTest : DeviceTest() {
         notify(gatt, report(left = false, key = 2, azHigh = 0x10))
         assertEquals("A:1", test.vb.a.text)
         assertEquals("AZ:2.00", test.vb.rAz.text)
+        // Under 1 g shows its fraction: 0x0400 is 0.5 g.
+        notify(gatt, report(left = false, azHigh = 0x04))
+        assertEquals("AZ:0.50", test.vb.rAz.text)
 
         // Motor: empty value refused (section 3 check), then 50 is written to 91680002.
         test.vb.okBtn.performClick()

@@ -201,7 +201,7 @@ class CloudGameTest : GameAppTest() {
         assertTrue(waitUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null })
         val names = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.user_tv1).text.toString() }
         assertEquals(listOf("A", "B"), names)
-        assertEquals("2:5", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.time_tv).text.toString())
+        assertEquals("2:05", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.time_tv).text.toString())
     }
 
     @Test

@@ -323,6 +323,15 @@ class RoomLobbyTest : RoomTeamTest() {
         lobby.vb.startBtn.performClick()
         assertEquals("F1", body(awaitSent(Api.custom_start)).getString("track"))
 
+        // The owner renames the room from its name field.
+        route(Api.editRoomName, ok())
+        lobby.vb.teamNameEt.performClick()
+        assertTrue("请输入房间名称" in dialogTexts())
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<TextView>(R.id.tips_tv).text = "Four Fast"
+        rename.findViewById<View>(R.id.confirm_btn).performClick()
+        assertEquals("Four Fast", body(awaitSent(Api.editRoomName)).getString("roomName"))
+
         lobby.vb.settingBtn.performClick()
         assertTrue(await { shown() is FourSettingRoomFragment })
         val settings = shown() as FourSettingRoomFragment

@@ -195,7 +195,7 @@ class RoomTest : RoomTeamTest() {
     @Test
     fun R3_joinNewRoomWithoutGamepad_goesToPairingWithTheRoom() {
         val form = createForm()
-        route(Api.createCustomRoom, room(track = "N1", sonType = "20002"))
+        route(Api.createCustomRoom, room(track = "N1", sonType = "20002", pass = "5678"))
         form.vb.edRoomName.setText("Mine")
         form.vb.edNum.setText("1")
         form.vb.edHanzhu0.setText("10")
@@ -207,6 +207,8 @@ class RoomTest : RoomTeamTest() {
         assertTrue(await { shown() is BlueToothFragment })
         assertEquals("N1", (shown() as BlueToothFragment).trackid)
         assertEquals(20002, (shown() as BlueToothFragment).model)
+        // The room's password and owner go on with it, for the join after pairing.
+        assertEquals(listOf("5678", "1001"), (shown() as BlueToothFragment).let { listOf(it.playerPass, it.roomOwner) })
         assertEquals(0, sent(Api.joinRoom).size)
     }
 }

@@ -76,9 +76,14 @@ class SocketJobsTest : JobTest() {
         socket!!.push("""{"type":"joinMatchingOK","code":0,"matchType":1,"track":"T7"}""")
         settle(300)
         assertTrue(shown(main) is MainFragment)
-        socket!!.push("""{"type":"joinMatchingOK","code":1,"matchType":1,"track":"T7"}""")
+        socket!!.push("""{"type":"joinMatchingOK","code":1,"matchType":1,"sonType":-1,"track":"T7"}""")
         assertTrue(waitUntil { shown(main) is MatchingFragment })
         assertTrue((shown(main) as MatchingFragment).teammate)
+        // A teammate's cancel echoes the match it was told of.
+        shown(main)!!.requireView().click(R.id.cancel_btn)
+        assertTrue(waitUntil { socket!!.messages.any { "endMatching" in it } })
+        val end = com.alibaba.fastjson.JSONObject.parseObject(socket!!.messages.last { "endMatching" in it })
+        assertEquals(listOf("T7", "1", "-1"), listOf("track", "matchType", "sonType").map { end.getString(it) })
     }
 
     @Test

@@ -86,6 +86,7 @@ class CareerTest : UserAppTest() {
         val q2 = sent("career/getRankInfo").last().requestUrl!!
         assertEquals(listOf("3", "5", "2", "1"), listOf("matchType", "rankType", "season", "page").map { q2.queryParameter(it) })
         assertEquals("赛季模式", shown(ranking, R.id.tv_mode_1))
+        assertEquals(listOf("段位排名", "第二赛季"), listOf(shown(ranking, R.id.tv_mode_2), shown(ranking, R.id.tv_mode_3)))
     }
 
     @Test

@@ -460,10 +460,16 @@ class UserTest : UserAppTest() {
             listOf(R.id.tv_Province, R.id.tv_City, R.id.tv_area).map { text(info, it) })
         assertEquals("44", chooseCity(info, R.id.tv_City, """[{"id":"4403","city_name":"深圳市"}]""", "深圳市"))
         assertEquals("4403", chooseCity(info, R.id.tv_area, """[{"id":"440305","city_name":"南山区"}]""", "南山区"))
+        // The street address and postal code are typed in.
+        for ((id, typed) in listOf(R.id.tv_address_detail to "科技路8号", R.id.tv_postal_code to "518000")) {
+            val field = info.view<TextView>(id)
+            assertTrue(field.onCheckIsTextEditor())
+            field.setText(typed)
+        }
         tap(info, R.id.tv_address_modify)
         assertTrue(await("user_province_city_edit"))
-        assertEquals(mapOf("province" to "广东省", "city" to "深圳市", "area" to "南山区", "address" to "文三路1号",
-            "post_code" to "310000"), body("user_province_city_edit").toMap())
+        assertEquals(mapOf("province" to "广东省", "city" to "深圳市", "area" to "南山区", "address" to "科技路8号",
+            "post_code" to "518000"), body("user_province_city_edit").toMap())
         assertTrue(waitUntil { lastToast() == "修改成功" })
     }
 
@@ -622,7 +628,7 @@ class UserTest : UserAppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         tap(post, R.id.save_btn)
         assertTrue(waitUntil { lastToast() == "保存成功" })
-        assertTrue(album.items.single().getAsString("relative_path").startsWith("DCIM/qr_"))
+        assertEquals("DCIM/qr", album.items.single().getAsString("relative_path").trimEnd('/'))
         // A PNG picture of the QR block.
         assertEquals(listOf(0x89, 'P'.code, 'N'.code, 'G'.code),
             album.bytes.single().toByteArray().take(4).map { it.toInt() and 0xff })
@@ -674,6 +680,9 @@ class UserTest : UserAppTest() {
         assertTrue(await("send_code"))
         assertEquals("13900000000", query("send_code", "mobile"))
         assertFalse(auth.view<View>(R.id.tv_get_code).isEnabled)
+        assertEquals("60/s后重新获取", shown(auth, R.id.tv_get_code))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals("获取验证码\nGet Code", shown(auth, R.id.tv_get_code))
 
         val fields = linkedMapOf(R.id.ed_full_name to "张三", R.id.ed_ID_number to "330100199001011234",
             R.id.ed_address to "西湖边", R.id.ed_Card_number to "6222000011112222", R.id.ed_bank to "工商银行",

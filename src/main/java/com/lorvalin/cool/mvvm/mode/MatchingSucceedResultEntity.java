@@ -4,9 +4,9 @@ public class MatchingSucceedResultEntity {
 
     public int matchType;
     /**
-     * sonType is a boolean here, an int in TeamInfoEntity and a String in LiveListEntity.
+     * sonType is an int here and in TeamInfoEntity, and a String in LiveListEntity.
      */
-    public boolean sonType;
+    public int sonType;
     public String track;
     public String type;
     public int code;

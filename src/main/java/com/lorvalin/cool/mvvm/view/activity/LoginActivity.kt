@@ -150,8 +150,8 @@ class LoginActivity: BaseActivity<LoginActivityVM, ActivityLoginBinding>(),
                     countDownTimer = object : CountDownTimer(60 * 1000, 1000) { //定义计时器
                         override fun onTick(millisUntilFinished: Long) { //当计时器发生改变会执行此方法
                             // Shows whole seconds left. For example, 59400 ms gives 59400 / 1000 =
-                            // 59, and % 60 keeps it at 59.
-                            vb.rlGetCode.text = (millisUntilFinished / 1000 % 60).toString() + "/s后重新获取"
+                            // 59, and the first tick shows 60.
+                            vb.rlGetCode.text = (millisUntilFinished / 1000).toString() + "/s后重新获取"
                         }
                         override fun onFinish() { //当计时器结束会执行此方法
                             vb.rlGetCode.isEnabled = true

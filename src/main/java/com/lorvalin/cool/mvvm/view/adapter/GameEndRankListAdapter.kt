@@ -37,9 +37,8 @@ class GameEndRankListAdapter : BaseRecyclerAdapter<DataBean>() {
         holder.text(R.id.integral_tv, "${item.integralResult}")
         holder.text(R.id.official_tv, "${item.box}")
         holder.text(R.id.activity_tv, "${item.blind_box}")
-        // Splits time with /60 and %60. For example, 125 gives "2:5", because the remainder is not
-        // zero-padded.
-        holder.text(R.id.time_tv, "${item.time/60}:${item.time%60}")
+        // Splits time with /60 and %60, the seconds padded to two digits: 125 gives "2:05".
+        holder.text(R.id.time_tv, "${item.time/60}:${"%02d".format(item.time%60)}")
 
         // Both rank views are hidden first, so a recycled row shows only the one chosen below.
         holder.visible(R.id.ranking_img, View.GONE)

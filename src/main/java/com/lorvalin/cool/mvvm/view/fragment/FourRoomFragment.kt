@@ -94,6 +94,7 @@ class FourRoomFragment(trackStr: String) :
         vb.startBtn.setOnClickListener(this)
         vb.openRoomBtn.setOnClickListener(this)
         vb.cancelBtn.setOnClickListener(this)
+        vb.teamNameEt.setOnClickListener(this)
         WidgetUtils.initGridRecyclerView(vb.teamListview, 2)
         teamAdapter = FourTeamListAdapter(requireActivity())
         vb.teamListview.adapter = teamAdapter

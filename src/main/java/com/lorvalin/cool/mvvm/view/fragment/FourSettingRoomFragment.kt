@@ -265,11 +265,12 @@ class FourSettingRoomFragment(val track: String, val model: Int) : BaseFragment<
                             (activity as MainActivity).fragmentBackStack()
                             (activity as MainActivity).fragmentBackStack()
                         }
-                        // The connect screen receives this room's track and the same model.
+                        // The connect screen receives this room's track, password, owner and the same model.
                         R.id.confirm_btn -> {
                             (activity as MainActivity).fragmentBackStack()
                             (activity as MainActivity).fragmentBackStack()
-                            (activity as MainActivity).setJumpPage(BlueToothFragment(trackid = room.data.customRoom.track, model = model))
+                            (activity as MainActivity).setJumpPage(BlueToothFragment(trackid = room.data.customRoom.track, model = model,
+                                playerPass = room.data.customRoom.playerPass, roomOwner = room.data.customRoom.roomOwner))
                         }
                     }
                 }.setOnDismissListener { }.create()

@@ -201,15 +201,17 @@ class RankingFragment : BaseFragment<RankingFragmentVM, FragmentRankingLayoutBin
                         )
                     }
                     // After a mode switch, category and season fall back to the first entries of
-                    // the new mode. If a list is empty, the old value is kept.
+                    // the new mode, and their labels show them. If a list is empty, the old value is kept.
                     if (modeList2.size > 0){
                         rankTypeName = modeList2[0]["name"].toString()
                         rankType = modeList2[0]["type"]!!.toInt()
+                        vb.tvMode2.text = rankTypeName
                     }
 
                     if (modeList3.size > 0){
                         seasonName = modeList3[0]["name"].toString()
                         season = modeList3[0]["type"]!!.toInt()
+                        vb.tvMode3.text = seasonName
                     }
 
                     loadDataList()

@@ -80,13 +80,12 @@ class PostAuthFragment: BaseFragment<PostAuthVM,FragmentPostAuthBinding>(), View
         countDownTimer = object : CountDownTimer(1000 * 60.toLong(), 1000) {
             override fun onFinish() {
                 vb.tvGetCode.isEnabled = true
-                vb.tvGetCode.text = "获取验证码\\nGet Code"
+                vb.tvGetCode.text = "获取验证码\nGet Code"
                 vb.tvGetCode.setBackgroundColor(ContextCompat.getColor(activity as MainActivity,R.color.color_ffa000))
             }
             override fun onTick(millisUntilFinished: Long) {
-                // Remaining whole seconds, wrapped to 0..59; for example, 42500 ms left gives 42 /
-                // 1000 = 42, then 42 % 60 = 42.
-                val l = millisUntilFinished / 1000 % 60
+                // Remaining whole seconds; for example, 42500 ms left gives 42, the first tick 60.
+                val l = millisUntilFinished / 1000
                 vb.tvGetCode.text = "${l}/s后重新获取"
             }
         }.start()

@@ -179,11 +179,11 @@ class PostInfoFragment : BaseFragment<PostInfoVM, FragmentPostInfoBinding>(), Vi
     }
 
     fun saveImg(bitmap: Bitmap) {
-        // The timestamp in the name keeps each save from overwriting an earlier one. A null result
-        // is reported as a failure.
+        // Saved into the album folder "qr"; the file name carries the time, so no save overwrites
+        // an earlier one. A null result is reported as a failure.
         val save = ImageUtils.save2Album(
             bitmap,
-            "qr_${System.currentTimeMillis()}.png",
+            "qr",
             Bitmap.CompressFormat.PNG,
             false
         )
