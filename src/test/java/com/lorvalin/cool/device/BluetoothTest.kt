@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.R
 import com.lorvalin.cool.bluetooth.BlueToothFragment
 import com.lorvalin.cool.bluetooth.GameplayTestActivity
@@ -159,7 +160,7 @@ class BluetoothTest : DeviceTest() {
         assertTrue(waitUntil { shown(main) is FourRoomFragment })
         val join = sent("custom/joinCustomRoom").single()
         assertEquals("POST", join.method)
-        val body = com.alibaba.fastjson.JSONObject.parseObject(join.body.readUtf8())
+        val body = JSONObject.parseObject(join.body.readUtf8())
         assertEquals(listOf("T77", "5678", "2002"), listOf("track", "playerPass", "roomOwner").map { body.getString(it) })
         assertFalse(main.supportFragmentManager.fragments.contains(page) && page.isVisible)
     }

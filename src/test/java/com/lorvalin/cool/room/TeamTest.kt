@@ -59,7 +59,6 @@ class TeamTest : RoomTeamTest() {
         assertEquals("2", query(sends(Api.all_team) { page.vb.nextPage.performClick() }, "page"))
         assertTrue(await { page.teamAdapter!!.itemCount == 1 })
         assertEquals("2/2", page.vb.pageTv.text.toString())
-        route(Api.all_team, teams(7, 6))
 
         page.vb.searchEt.setText("Lead 3")
         val search = sends(Api.all_team) { page.vb.searchBtn.performClick() }

@@ -1,6 +1,7 @@
 package com.lorvalin.cool.start
 
 import android.view.View
+import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.R
 import com.lorvalin.cool.mvvm.view.activity.LoginActivity
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
@@ -82,7 +83,7 @@ class SocketJobsTest : JobTest() {
         // A teammate's cancel echoes the match it was told of.
         shown(main)!!.requireView().click(R.id.cancel_btn)
         assertTrue(waitUntil { socket!!.messages.any { "endMatching" in it } })
-        val end = com.alibaba.fastjson.JSONObject.parseObject(socket!!.messages.last { "endMatching" in it })
+        val end = JSONObject.parseObject(socket!!.messages.last { "endMatching" in it })
         assertEquals(listOf("T7", "1", "-1"), listOf("track", "matchType", "sonType").map { end.getString(it) })
     }
 

@@ -3,6 +3,7 @@ package com.lorvalin.cool.user
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 class UserTest : UserAppTest() {
 
@@ -681,7 +683,7 @@ class UserTest : UserAppTest() {
         assertEquals("13900000000", query("send_code", "mobile"))
         assertFalse(auth.view<View>(R.id.tv_get_code).isEnabled)
         assertEquals("60/s后重新获取", shown(auth, R.id.tv_get_code))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals("获取验证码\nGet Code", shown(auth, R.id.tv_get_code))
 
         val fields = linkedMapOf(R.id.ed_full_name to "张三", R.id.ed_ID_number to "330100199001011234",
