@@ -81,8 +81,12 @@ class FriendRequestTest : FriendAppTest() {
         toastShown("操作成功")
         assertTrue(waitUntil { sent("list_friend_requests").size > loads })
         assertTrue(waitUntil { list.adapter!!.itemCount == 2 })
+        val reloads = sent("list_friend_requests").size
         list.row(1).findViewById<View>(R.id.refused_btn)!!.performClick()
         assertEquals("2102", waitSent("deny_friend_request").last().json().getString("friend_id"))
+        // The reload after the refusal lands before the tab changes, as a user would see it.
+        assertTrue(waitUntil { sent("list_friend_requests").size > reloads })
+        settle()
 
         page.vb.sentRadio.performClick()
         waitSent("list_pending_friend_apply")
