@@ -144,7 +144,10 @@ class RoomLobbyTest : RoomTeamTest() {
         assertTrue(await { roomInfoCount() > before })
         lobby.vb.addComputerBtn.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is RoomAddComputerDialog)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val robots = ShadowDialog.getLatestDialog() as RoomAddComputerDialog
+        assertTrue(robots.isShowing)
+        robots.binding.cancelBtn.performClick()
+        assertFalse(robots.isShowing)
     }
 
     @Test

@@ -16,6 +16,8 @@ class RoomAddComputerDialog(context: Context) : BaseDialog(context), View.OnClic
         super.onCreate(savedInstanceState)
         binding = DialogAddComputerLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.okBtn.setOnClickListener(this)
+        binding.cancelBtn.setOnClickListener(this)
         // Tapping outside closes the dialog without calling the callback.
         setCanceledOnTouchOutside(true)
     }
