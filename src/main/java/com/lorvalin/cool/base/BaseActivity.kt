@@ -161,20 +161,24 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 //通过HTTP协议访问网络资源
                 val imageURL = URL(url)
                 val conn = imageURL.openConnection() as HttpURLConnection
-                conn.requestMethod = "GET"
-                conn.readTimeout = 2000
-                //判断服务器返回响应状态码
-                if (conn.responseCode == 200) {
-                    //通过输入流获取图片资源
-                    val inputStream = conn.inputStream
-                    //BitmapFactory.decodeStream 把一个流转换为Bitmap对象
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
-                    //在主线程上设置Bitmap
+                try {
+                    conn.requestMethod = "GET"
+                    conn.readTimeout = 2000
+                    //判断服务器返回响应状态码
+                    if (conn.responseCode == 200) {
+                        //通过输入流获取图片资源
+                        val inputStream = conn.inputStream
+                        //BitmapFactory.decodeStream 把一个流转换为Bitmap对象
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                        //在主线程上设置Bitmap
 
-                    lifecycleScope.launch {
-                        //设置ImageView对象将获取到的图片显示到屏幕上
-                        imageView.setImageBitmap(bitmap)
+                        lifecycleScope.launch {
+                            //设置ImageView对象将获取到的图片显示到屏幕上
+                            imageView.setImageBitmap(bitmap)
+                        }
                     }
+                } finally {
+                    conn.disconnect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -237,6 +241,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         (vm as BaseViewModel).isShowLoading.observe(this) { if (it) showLoading() else dismissLoading() }
 
         (vm as BaseViewModel).showError.observe(this) {
+            mTipsDialog?.dismiss()
             mTipsDialog =
                 TipsDialog.Builder(this).setTitle("错误", "Error").setTips(it, "").isShowBottomLayout(true)
                     .isShowCancelBtn(false).setConfirmText("知道了", "Know the").setButtonListener(
@@ -389,9 +394,9 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                 // Success is posted as soon as services are found, before notifications are
                 // enabled.
                 connectResult.postValue(true)
-                val characteristic = gatt.getService(SERVICE_UUID).getCharacteristic(DESCRIPTOR_UUID)
+                val characteristic = gatt.getService(SERVICE_UUID)?.getCharacteristic(DESCRIPTOR_UUID) ?: return
                 val descriptor =
-                    characteristic.getDescriptor(UUID.fromString(CHARACTERISTIC_NOTIFY_CONFIG))
+                    characteristic.getDescriptor(UUID.fromString(CHARACTERISTIC_NOTIFY_CONFIG)) ?: return
                 setCharacteristicNotification(
                     gatt,
                     characteristic,
