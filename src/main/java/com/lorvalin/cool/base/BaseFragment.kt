@@ -94,7 +94,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), View
 
 
     private fun init() {
-        (vm as BaseViewModel).isShowLoading.observe(requireActivity()) {
+        (vm as BaseViewModel).isShowLoading.observe(viewLifecycleOwner) {
             if (it) {
                 // One dialog is created lazily and reused. The isShowing check stops repeated true
                 // values from showing it again.
@@ -110,10 +110,11 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), View
                 }
             }
         }
-        (vm as BaseViewModel).showError.observe(requireActivity()) {
+        (vm as BaseViewModel).showError.observe(viewLifecycleOwner) {
             if (activity != null) {
-                // Each error builds a new dialog. Only the latest one is kept, and onDestroyView
-                // dismisses it.
+                // Each error builds a new dialog. Any earlier one is dismissed first, so only the
+                // latest one is kept, and onDestroyView dismisses it.
+                mTipsDialog?.dismiss()
                 mTipsDialog =
                     TipsDialog.Builder(activity)
                         .setTitle("错误","Error")
@@ -129,10 +130,10 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment(), View
                 mTipsDialog?.show()
             }
         }
-        (vm as BaseViewModel).onComplete.observe(requireActivity()) {
+        (vm as BaseViewModel).onComplete.observe(viewLifecycleOwner) {
             requestComplete()
         }
-        (vm as BaseViewModel).goLogin.observe(requireActivity()) {
+        (vm as BaseViewModel).goLogin.observe(viewLifecycleOwner) {
             // Stored credentials are removed before the activities finish and login starts, so the
             // login screen opens with no token.
             SPUtils.remove(SPUtils.getDefaultSharedPreferences(), "TOKEN")
