@@ -215,11 +215,10 @@ open class BaseViewModel : ViewModel() {
                 postJson.addAllQuery(parameter)
 
 
-                // The empty callback drops the error, so any failure shows up only as an empty
-                // return.
+                // A failed request shows the error and returns an empty string.
                 resultEntity = postJson.toParser<RongCloudTokenEntity>(object : SimpleParser<RongCloudTokenEntity>() {
                 }).tryAwait {
-
+                    showError.postValue(it.message ?: "请求错误, 稍后重试~")
                 }
             }
             else -> {
