@@ -103,6 +103,12 @@ class BlueToothFragment(
                 mBluetoothAdapter?.getRemoteDevice(device.address)
             //连接蓝牙
             if (currentDevice != null) {
+                // A previous client that no slot holds is closed before a new one is opened.
+                val held = MyApplication.getInstance()?.bluetoothList?.values
+                    ?.any { it["gatt"] === currentGatt } == true
+                if (!held) {
+                    currentGatt?.close()
+                }
                 // autoConnect is true. The outcome arrives through MainActivity's callback and is
                 // read from connectResult in showData.
                 currentGatt =
@@ -404,7 +410,7 @@ class BlueToothFragment(
                 XUtil.runOnUiThread {
                     if (currentDevice != null && currentGatt != null) {
                         //左手
-                        if (currentDevice!!.name.lastIndexOf("-L") != -1) {
+                        if ((currentDevice!!.name?.lastIndexOf("-L") ?: -1) != -1) {
                             val bluetoothList =
                                 mutableMapOf<String, Any?>(
                                     Pair(
@@ -420,7 +426,7 @@ class BlueToothFragment(
                             MyApplication.getInstance()?.bluetoothList?.put("left", bluetoothList)
                         }
                         //右手
-                        if (currentDevice!!.name.lastIndexOf("-R") != -1) {
+                        if ((currentDevice!!.name?.lastIndexOf("-R") ?: -1) != -1) {
                             val bluetoothList =
                                 mutableMapOf<String, Any?>(
                                     Pair(
@@ -488,11 +494,15 @@ class BlueToothFragment(
                     )
                 }
                 //延迟500毫秒退出蓝牙页面
-                Timer().schedule(object : TimerTask() {
-                    // Runs on the Timer thread 500 ms after GameMainActivity is started, not on
-                    // the main thread.
+                val backTimer = Timer()
+                backTimer.schedule(object : TimerTask() {
+                    // Runs on the Timer thread 500 ms after GameMainActivity is started, ends that
+                    // Timer and pops the fragment on the main thread.
                     override fun run() {
-                        mainActivity.fragmentBackStack()
+                        backTimer.cancel()
+                        XUtil.runOnUiThread {
+                            mainActivity.fragmentBackStack()
+                        }
                     }
                 }, 500)
             }
