@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ScrollView
+import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.base.BaseActivity
 import com.lorvalin.cool.databinding.ActivityTestBinding
@@ -22,7 +23,9 @@ class TestActivity : BaseActivity<MainActivityVM, ActivityTestBinding>() {
     private var myBroadReceiver: MyBroadReceiver? = null
 
     //作用1速率标记，作用2：数据临时缓存
+    @Volatile
     var isCollectLeftEnd = false
+    @Volatile
     var isCollectRightEnd = false
 
     var AxList_L = mutableListOf<Float>()
@@ -43,7 +46,7 @@ class TestActivity : BaseActivity<MainActivityVM, ActivityTestBinding>() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.lorvalin.cool.ACTION_BLUETOOTH_KEY")
         myBroadReceiver = MyBroadReceiver()
-        registerReceiver(myBroadReceiver,intentFilter)
+        ContextCompat.registerReceiver(this, myBroadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         speedLeftProcess()
         speedRightProcess()
