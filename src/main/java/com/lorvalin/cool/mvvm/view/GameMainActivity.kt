@@ -120,7 +120,15 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         this.intent = intent
-        initView()
+        val extras = intent.extras
+        if (extras != null) {
+            isJoinGame = extras.getBoolean("join")
+            tarUserId = extras.getString("tarUserId", "").toString()
+            isViewer = extras.getBoolean("isViewer", false)
+            track = extras.getString("track", "").toString()
+            roomId = extras.getString("roomId", "").toString()
+            mapId = extras.getInt("mapId", 11)
+        }
         restart_game()
     }
 
@@ -359,7 +367,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
                 -128 -> keyData["key"] = 32
                 32 -> {
                     keyData["key"] = 255
-                    keyData["type"] to "lt"
+                    keyData["type"] = "lt"
                 }
             }
             // Only the most recent pressed key is remembered for this side. A later release sends
@@ -397,7 +405,7 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
                 -128 -> keyData["key"] = 16
                 32 -> {
                     keyData["key"] = 128
-                    keyData["type"] to "rt"
+                    keyData["type"] = "rt"
                 }
             }
             // Same single-key tracking as the left side, but with the right controller's code
@@ -1049,6 +1057,8 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
         // Bluetooth broadcasts stop before the session and render view are released.
         unregisterReceiver(myBroadReceiver)
         super.onDestroy()
+        speedsLeftTimer.cancel()
+        speedsRightTimer.cancel()
         if (mTcrSession != null) {
             mTcrSession!!.release()
         }
