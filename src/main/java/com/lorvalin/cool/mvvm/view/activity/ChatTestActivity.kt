@@ -80,6 +80,12 @@ class ChatTestActivity : AppCompatActivity() {
         RongCoreClient.addOnReceiveMessageListener(listener)
     }
 
+    override fun onDestroy() {
+        RongCoreClient.removeOnReceiveMessageListener(listener)
+        listener = null
+        super.onDestroy()
+    }
+
 
 
 }
