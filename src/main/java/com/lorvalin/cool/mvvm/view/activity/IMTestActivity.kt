@@ -161,8 +161,14 @@ class IMTestActivity : AppCompatActivity() {
             "INTERFACE_NAME_STOP_DESKTOP_STREAM" -> {
                 Log.d("会议", "屏幕共享结束失败 : " + errorCode!!.reason)
             }
+            "INTERFACE_NAME_PUSH_STREAM" -> {
+                Log.d("会议", "推送默认流失败 : " + errorCode?.reason)
+            }
+            "INTERFACE_NAME_SUBSCRIBE_STREAM" -> {
+                Log.d("会议", "订阅流失败 : " + errorCode?.reason)
+            }
             else -> {
-                // Only the four names above are handled; any other name reaches this throw.
+                // Only the names above are handled; any other name reaches this throw.
                 throw IllegalArgumentException("Unknown parameter exception")
             }
         }
@@ -296,6 +302,7 @@ class IMTestActivity : AppCompatActivity() {
         // Runs after super.onDestroy(), so the leave callbacks arrive once the activity is already
         // destroyed.
         leaveRoom()
+        RongCoreClient.removeOnReceiveMessageListener(listener)
     }
 
 
@@ -343,7 +350,7 @@ class IMTestActivity : AppCompatActivity() {
     @Throws(IOException::class)
     fun sendVoiceMessage(targetId: String, voiceUrl: String, type: Conversation.ConversationType) {
         val path = if (!voiceUrl.contains("file://")) {
-            "file:/$voiceUrl"
+            "file://$voiceUrl"
         } else {
             voiceUrl
         }
