@@ -49,12 +49,15 @@ class LivePlayActivity : BaseActivity<LivePlayActivityVM, ActivityLivePlayBindin
         // Expects the launching intent to carry a LiveListEntity.DataDTO.DataBean under "data".
         val data = bundle?.getSerializable("data") as LiveListEntity.DataDTO.DataBean
         data?.let {
-            // Only the first stream is used; with no streams, url1, trackId and matchType stay
-            // empty strings.
+            // The first stream gives url1, trackId and matchType, and a second stream gives url2;
+            // missing streams leave these as empty strings.
             if (it.streams != null && !it.streams.isEmpty()) {
                 url1 = it.streams.get(0).pull_addr
                 trackId = it.streams.get(0).track_id
                 matchType = it.matchType
+            }
+            if (it.streams != null && it.streams.size > 1) {
+                url2 = it.streams.get(1).pull_addr
             }
             rood_id = it.roomId
         }
@@ -171,6 +174,8 @@ class LivePlayActivity : BaseActivity<LivePlayActivityVM, ActivityLivePlayBindin
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.switchBtn -> {
+                // With no second stream there is nothing to switch to.
+                if (url2.isEmpty()) return
                 // true plays url2, false plays url1.
                 isPlay = !isPlay
                 if (isPlay) {
