@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /** V1-V7: the live list, watching a room, going live, chat, gifts, outside props and the player. */
 class LiveTest : ShopAppTest() {
@@ -216,6 +218,8 @@ class LiveTest : ShopAppTest() {
         assertEquals(View.GONE, room.view(R.id.play_tx_cloud_view2).visibility)
         incoming("主播上线", """{"type":3,"userInfo":{"name":"小明"},"data":{"steamer_pull_addr":"rtmp://pull/new"}}""")
         assertEquals(View.VISIBLE, room.view(R.id.play_tx_cloud_view2).visibility)
+        // The second player restarts 3 s later, without holding up the screen meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("rtmp://pull/new", room.state("mUrl", "mLivePlayer2"))
         assertEquals(listOf("跑者:加油", "小明:你好", "小明:刷了鲜花x3", "酷约官方:主播下线", "酷约官方:主播上线"), room.messages())
     }

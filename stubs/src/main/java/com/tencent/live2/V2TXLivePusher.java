@@ -8,7 +8,11 @@ public interface V2TXLivePusher {
 
     int startCamera(boolean frontCamera);
 
+    int stopCamera();
+
     int startMicrophone();
+
+    int stopMicrophone();
 
     int setVideoQuality(V2TXLiveDef.V2TXLiveVideoEncoderParam param);
 

@@ -38,8 +38,20 @@ public class V2TXLivePusherImpl implements V2TXLivePusher {
     }
 
     @Override
+    public int stopCamera() {
+        mCameraOn = false;
+        return V2TXLiveCode.V2TXLIVE_OK;
+    }
+
+    @Override
     public int startMicrophone() {
         mMicrophoneOn = true;
+        return V2TXLiveCode.V2TXLIVE_OK;
+    }
+
+    @Override
+    public int stopMicrophone() {
+        mMicrophoneOn = false;
         return V2TXLiveCode.V2TXLIVE_OK;
     }
 

@@ -552,8 +552,22 @@ class LivePlayActivity2 : BaseActivity<LivePlayActivityVM, ActivityLivePlay2Bind
             mLivePlayer2 = null
         }
         mLivePusher?.stopPush()
+        mLivePusher?.stopCamera()
+        mLivePusher?.stopMicrophone()
+        mLivePusher = null
 
         RongCoreClient.removeOnReceiveMessageListener(listener)
+        if (!TextUtils.isEmpty(rood_id)) {
+            RongChatRoomClient.getInstance().quitChatRoom(rood_id, object : IRongCoreCallback.OperationCallback() {
+                override fun onSuccess() {
+                    Log.i("聊天室", "onSuccess: 退出成功")
+                }
+
+                override fun onError(coreErrorCode: IRongCoreEnum.CoreErrorCode) {
+                    Log.i("聊天室", "onError: 退出失败 " + coreErrorCode)
+                }
+            })
+        }
     }
 
 
@@ -565,7 +579,10 @@ class LivePlayActivity2 : BaseActivity<LivePlayActivityVM, ActivityLivePlay2Bind
             }
 
             override fun onError(coreErrorCode: IRongCoreEnum.CoreErrorCode) {
-
+                Log.i("聊天室", "onError: 加入失败 " + coreErrorCode)
+                XUtil.runOnUiThread {
+                    ToastUtil.w(application, "加入聊天室失败:code:" + coreErrorCode.code + ";name:" + coreErrorCode.msg)
+                }
             }
         })
     }
@@ -632,8 +649,9 @@ class LivePlayActivity2 : BaseActivity<LivePlayActivityVM, ActivityLivePlay2Bind
                                         receiveMessage.content = messageContent.content
 
                                         if (mLivePlayer2 != null) {
-                                            Thread.sleep(3000)
-                                            (mLivePlayer2 as V2TXLivePlayerImpl).startLivePlay(pull_url)
+                                            vb.playTxCloudView2.postDelayed({
+                                                (mLivePlayer2 as? V2TXLivePlayerImpl)?.startLivePlay(pull_url)
+                                            }, 3000)
                                         } else {
                                             initPlay2()
                                         }

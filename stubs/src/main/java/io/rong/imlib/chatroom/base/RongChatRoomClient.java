@@ -50,6 +50,29 @@ public class RongChatRoomClient {
         });
     }
 
+    /** Leaves the room; quitting a room that was not joined succeeds too. */
+    public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        IRongCoreEnum.CoreErrorCode error = null;
+        if (TextUtils.isEmpty(roomId)) {
+            error = IRongCoreEnum.CoreErrorCode.INVALID_PARAMETER;
+        } else {
+            synchronized (this) {
+                joined.remove(roomId);
+            }
+        }
+        if (callback == null) {
+            return;
+        }
+        IRongCoreEnum.CoreErrorCode result = error;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (result == null) {
+                callback.onSuccess();
+            } else {
+                callback.onError(result);
+            }
+        });
+    }
+
     /** Whether the connected user has joined the room. */
     public boolean isInChatRoom(String roomId) {
         RongIMClient client = RongIMClient.getInstance();
