@@ -63,6 +63,9 @@ class UnreachedScreensTest : DeviceTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle()
         assertTrue(shown(main) is BlueToothFragment)
+        // Its back button closes it, as the back key does, for no page lies underneath.
+        main.findViewById<View>(R.id.tv_back).performClick()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -1012,6 +1012,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
      */
     override fun onDestroy() {
         logoutRongIM()
+        receiveMessageListener?.let { RongCoreClient.removeOnReceiveMessageListener(it) }
         EventBus.getDefault().unregister(this@MainActivity)
         unregisterReceiver(netReceiver)
         if (socketBroadReceiver !=null){
@@ -1037,6 +1038,10 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
             if (fragmentList.size> 0) {
                 if (fragmentList.contains(currentFragment)) {
                     fragmentList.remove(currentFragment)
+                }
+                if (fragmentList.isEmpty()) {
+                    finish()
+                    return
                 }
                 currentFragment = fragmentList[fragmentList.size - 1]
                 setBarInfo(currentFragment)
@@ -1183,8 +1188,11 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
         })
     }
 
+    private var receiveMessageListener: OnReceiveMessageWrapperListener? = null
+
     fun rongReceiveMessageListener(){
-        RongCoreClient.addOnReceiveMessageListener(object : OnReceiveMessageWrapperListener() {
+        receiveMessageListener?.let { RongCoreClient.removeOnReceiveMessageListener(it) }
+        val listener = object : OnReceiveMessageWrapperListener() {
             override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
                 L.d("融云",message.toString())
                 runOnUiThread {
@@ -1214,7 +1222,9 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
                     }
                 }
             }
-        })
+        }
+        receiveMessageListener = listener
+        RongCoreClient.addOnReceiveMessageListener(listener)
     }
 
     /**
@@ -1234,7 +1244,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
     private fun bindService() {
         L.d("WebSocket", "绑定服务,开始连接")
         // BIND_AUTO_CREATE starts the service if it is not running.
-        bindService(
+        isRegedit = bindService(
             Intent(this, WebSocketClientService::class.java),
             serviceConnection,
             Context.BIND_AUTO_CREATE
@@ -1245,7 +1255,7 @@ open class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), V
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             L.d("MainActivity", "绑定成功")
-            // Set only once the binding succeeds. onDestroy unbinds only when this is true.
+            // Set once the binding succeeds. onDestroy unbinds only when this is true.
             isRegedit = true
             //服务和活动绑定后，活动和服务进行通信
             binder = service as WebSocketClientService.WebSocketClientBinder
