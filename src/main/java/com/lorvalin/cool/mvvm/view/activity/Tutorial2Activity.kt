@@ -2,6 +2,7 @@ package com.lorvalin.cool.mvvm.view.activity
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 
@@ -104,7 +105,8 @@ class Tutorial2Activity : BaseActivity<MainActivityVM, ActivityTutorial2Binding>
     }
 
     /**
-     * Serves pre-built fragments; position must be within 0 until fragmentList.size.
+     * Serves fresh copies of pre-built fragments; position must be within 0 until
+     * fragmentList.size.
      */
     class FragmentViewPagerAdapter(
         frgManager: FragmentManager,
@@ -123,8 +125,11 @@ class Tutorial2Activity : BaseActivity<MainActivityVM, ActivityTutorial2Binding>
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Returns the same stored instance each time rather than creating a new one.
-            return fragmentList[position]
+            // Returns a new instance of the stored fragment's class with a copy of its arguments.
+            val stored = fragmentList[position]
+            return stored.javaClass.newInstance().apply {
+                arguments = stored.arguments?.let { Bundle(it) }
+            }
         }
     }
 
