@@ -68,8 +68,9 @@ class VoiceImTestScreensTest : DeviceTest() {
         val audio = RCRTCEngine.getInstance().defaultAudioStream
         assertTrue(audio.isMicrophoneDisable)
         voice.findViewById<View>(R.id.iv_mute).performClick()
-        voice.findViewById<View>(R.id.iv_mute).performClick()
         assertFalse(audio.isMicrophoneDisable)
+        voice.findViewById<View>(R.id.iv_mute).performClick()
+        assertTrue(audio.isMicrophoneDisable)
 
         // The test dialog lists the players; unticking myself mutes my stream.
         voice.findViewById<View>(R.id.iv_test).performClick()

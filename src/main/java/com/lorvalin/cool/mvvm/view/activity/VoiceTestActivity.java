@@ -253,6 +253,7 @@ public class VoiceTestActivity extends BaseActivity<GameMainActivityVM, Activity
     private void initFunctionButton() {
         mIvHangupButton = findViewById(R.id.iv_hangup);
         mIvMuteButton = findViewById(R.id.iv_mute);
+        mIvMuteButton.setSelected(RCRTCEngine.getInstance().getDefaultAudioStream().isMicrophoneDisable());
         mIvEarMonitoring=findViewById(R.id.iv_ear_monitoring);
         mIvTest=findViewById(R.id.iv_test);
     }
@@ -296,6 +297,12 @@ public class VoiceTestActivity extends BaseActivity<GameMainActivityVM, Activity
                 return;
             case INTERFACE_NAME_LEAVE_ROOM:
                 Log.d(TAG, "离开房间" + "失败 : " + errorCode.getReason());
+                return;
+            case INTERFACE_NAME_PUSH_STREAM:
+                Log.d(TAG, "发布资源" + "失败 : " + errorCode.getReason());
+                return;
+            case INTERFACE_NAME_SUBSCRIBE_STREAM:
+                Log.d(TAG, "订阅资源" + "失败 : " + errorCode.getReason());
                 return;
             case INTERFACE_NAME_START_DESKTOP_STREAM:
                 Log.d(TAG, "屏幕共享" + "失败 : " + errorCode.getReason());
