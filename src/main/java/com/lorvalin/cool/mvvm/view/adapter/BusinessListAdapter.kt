@@ -37,6 +37,8 @@ class BusinessListAdapter(val context: Context, data: List<BusinessEntity.DataDT
         // Only rows that carry reward info get a RewardAdapter on their nested list.
         if (item.rewardInfo != null) {
             recyclerView.adapter = RewardAdapter(context, item.rewardInfo)
+        } else {
+            recyclerView.adapter = null
         }
         val iv_bg = holder.getView(R.id.iv_bg) as ImageView
         if (item.theme != null) {
