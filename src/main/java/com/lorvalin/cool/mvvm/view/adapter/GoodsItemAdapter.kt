@@ -22,13 +22,19 @@ class GoodsItemAdapter(val context: Context, data: List<GoodsListEntity>) : Base
 
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: GoodsListEntity) {
         var name = holder.itemView.findViewById<MyHTextView>(R.id.goods_name)
-        // The name and image are bound only when props is present.
+        // The name and image are bound when props is present, and cleared otherwise.
         if (item.props !=null){
             name.setmText(item.props.name)
             name.setSubText("")
 
             val gimg = holder.itemView.findViewById<ImageView>(R.id.goods_img)
             Glide.with(context).load(BaseUrl.img_base_url+item.img).into(gimg)
+        }else{
+            name.setmText("")
+            name.setSubText("")
+
+            val gimg = holder.itemView.findViewById<ImageView>(R.id.goods_img)
+            Glide.with(context).clear(gimg)
         }
 
         holder.itemView.findViewById<MyVTextView>(R.id.tv_give).setOnClickListener {
