@@ -12,7 +12,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 class LiveMainListAdapter(val context: Context, data: List<LiveListEntity.DataDTO.DataBean>) : BaseRecyclerAdapter<LiveListEntity.DataDTO.DataBean>(data) {
     var onClickListener: onItemClickListener? = null
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: LiveListEntity.DataDTO.DataBean) {
-        holder.image(R.id.map_img, item)
+        holder.image(R.id.map_img, item.map.img)
          val img_top =   holder.getImageView(R.id.img_top)
 
         // The title prefers the business name, then roomName, then the fixed text "酷约运动" when
