@@ -18,12 +18,12 @@ class LiveRankAdapter(val context: Context, data: List<LiveRankEntity>) : BaseRe
         holder.itemView.findViewById<TextView>(R.id.tv_name).text = item.nick_name ?:""
         holder.itemView.findViewById<TextView>(R.id.tv_num).text = item.contribution_points.toString()
 
-        // Only ranks 1 to 3 get a label. For any other rank, this bind does not touch tv_position
-        // at all.
+        // Only ranks 1 to 3 get a label. For any other rank, tv_position is cleared.
         when(item.rank){
             1  ->{holder.itemView.findViewById<TextView>(R.id.tv_position).text = "榜一"}
             2  ->{holder.itemView.findViewById<TextView>(R.id.tv_position).text = "榜二"}
             3  ->{holder.itemView.findViewById<TextView>(R.id.tv_position).text = "榜三"}
+            else ->{holder.itemView.findViewById<TextView>(R.id.tv_position).text = ""}
         }
 
 
