@@ -43,6 +43,7 @@ open class SeasonTeamListAdapter(data: List<TeamInfoEntity.DataBean.TeamUserInfo
         }else{
             holder.visible(R.id.confirm_btn,View.INVISIBLE)
             holder.visible(R.id.choose_img,View.INVISIBLE)
+            holder.getView<View>(R.id.choose_org).setOnClickListener(null)
         }
     }
     var mAdapterCallBack:AdapterCallback? = null
