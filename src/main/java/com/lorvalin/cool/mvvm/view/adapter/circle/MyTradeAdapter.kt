@@ -57,9 +57,9 @@ class MyTradeAdapter(val data: List<TradeNoticeListEntity.DataBean.TradeBean>) :
             contentViewHolder.text(R.id.name_tv, data[position].props_name.toString())
             contentViewHolder.text(R.id.count_tv, data[position].quantity.toString())
             contentViewHolder.text(R.id.price_tv, data[position].total_price.toString())
-            // A null buy price or a null bidder shows "--" instead of a value.
+            // A null buy price, owner or bidder shows "--" instead of a value.
             contentViewHolder.text(R.id.buy_price_tv, data[position].buy_price ?: "--")
-            contentViewHolder.text(R.id.belong_tv, data[position].owner?.nick_name.toString())
+            contentViewHolder.text(R.id.belong_tv, data[position].owner?.nick_name ?: "--")
             contentViewHolder.text(R.id.buy_tv, data[position].bidder?.nick_name ?: "--")
             // Passes the position this row was bound at, together with the trade id, to the
             // listener.
