@@ -15,6 +15,7 @@ class ApplyAddGroupListAdapter(data: List<FriendOrgTeamEntity.DataBean.OrganizeB
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: FriendOrgTeamEntity.DataBean.OrganizeBean) {
         holder.text(R.id.group_name_tv, item.org.name)
         holder.image(R.id.apply_img, R.drawable.icon122)
+        holder.enable(R.id.apply_img, true)
 
         // The icon swap and the disabling happen only when a callback is set. Without one, the tap
         // does nothing and the row stays tappable.
