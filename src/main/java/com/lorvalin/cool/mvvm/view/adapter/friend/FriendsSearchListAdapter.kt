@@ -15,6 +15,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 class FriendsSearchListAdapter(val context: Context) :
     BaseRecyclerAdapter<SearchFriendEntity.DataBean.UserBean>() {
     var mAdapterCallBack: FriendsSearchListAdapter.AdapterCallback? = null
+    private val sentIds = HashSet<String>()
 
     override fun bindData(
         holder: RecyclerViewHolder,
@@ -54,12 +55,19 @@ class FriendsSearchListAdapter(val context: Context) :
         addFriendTv.setOnClickListener {
             mAdapterCallBack?.let {
                 it.addFriend(item.user_id, position)
+                sentIds.add(item.user_id)
                 addFriendTv.setmText("已发送")
                 addFriendTv.setSubText("Sent")
                 addFriendTv.setBackgroundResource(R.color.color_00000000)
                 addFriendTv.isEnabled = false
             }
 
+        }
+        if (sentIds.contains(item.user_id)) {
+            addFriendTv.setmText("已发送")
+            addFriendTv.setSubText("Sent")
+            addFriendTv.setBackgroundResource(R.color.color_00000000)
+            addFriendTv.isEnabled = false
         }
     }
 
