@@ -1,5 +1,6 @@
 package com.lorvalin.cool.mvvm.view.adapter.friend
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import com.lorvalin.cool.R
@@ -10,6 +11,7 @@ import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder
 class InviteAddGroupListAdapter(data: MutableList<GroupListEntity.DataBean.GroupBean>) :
     BaseRecyclerAdapter<GroupListEntity.DataBean.GroupBean>(data) {
     var mAdapterCallBack: AdapterCallback? = null
+    private val invitedIds = mutableSetOf<String>()
 
     override fun bindData(
         holder: RecyclerViewHolder,
@@ -19,10 +21,16 @@ class InviteAddGroupListAdapter(data: MutableList<GroupListEntity.DataBean.Group
         holder.text(R.id.group_name_tv, item.name)
 
         val applyImg = holder.getImageView(R.id.apply_img) as ImageView
+        if (applyImg.getTag(R.id.apply_img) == null) applyImg.setTag(R.id.apply_img, applyImg.drawable)
+        val invited = item.id in invitedIds
+        if (invited) holder.image(R.id.apply_img, R.drawable.icon121)
+        else applyImg.setImageDrawable(applyImg.getTag(R.id.apply_img) as? Drawable)
+        holder.enable(R.id.apply_img, !invited)
 
         applyImg.setOnClickListener {
             mAdapterCallBack?.let {
                 it.invite(position, item.id)
+                invitedIds.add(item.id)
                 holder.image(R.id.apply_img, R.drawable.icon121)
                 holder.enable(R.id.apply_img, false)
             }
