@@ -38,6 +38,8 @@ class TransactionListAdapter(val context: Context, data: MutableList<TradeMsgEnt
 
         if (!TextUtils.isEmpty(item.name)) {
             holder.text(com.evmevo.R.id.tv_name, item.name)
+        } else {
+            holder.text(com.evmevo.R.id.tv_name, "")
         }
 
         val photoImageView = holder.getImageView(R.id.equipment_img)
