@@ -37,7 +37,7 @@ public class ConfirmInputDialog extends BaseDialog {
 
     public ConfirmInputDialog(Context context, String titlesStr, String tipsStr) {
         super(context);
-        this.titlesStr = "";
+        this.titlesStr = titlesStr;
         this.tipsStr = tipsStr;
     }
 
