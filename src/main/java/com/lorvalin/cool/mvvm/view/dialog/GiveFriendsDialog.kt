@@ -121,6 +121,7 @@ class GiveFriendsDialog : BaseDialog, View.OnClickListener {
                 }
                 // Search reuses the friend loader with a nick_name filter; job keeps only the
                 // latest request.
+                job?.cancel()
                 job = GlobalScope.launch {
                     var map : MutableMap<String, Any> = mutableMapOf<String, Any>("nick_name" to str)
                     getMyFriends("search_friend", map)
