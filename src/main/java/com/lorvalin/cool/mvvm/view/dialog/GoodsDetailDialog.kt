@@ -35,7 +35,7 @@ class GoodsDetailDialog(context: Context, item: GoodsListEntity) : BaseDialog(co
 
             goodsInfo?.props?.max_img
         }
-        Glide.with(context).load(BaseUrl.img_base_url+goodsInfo?.img).into(binding.imgGoods)
+        Glide.with(context).load(BaseUrl.img_base_url+(img ?: goodsInfo?.img)).into(binding.imgGoods)
 
         binding.tvGoodsName.setText(goodsInfo?.props?.name)
     }
