@@ -38,9 +38,9 @@ class InputHanzhuDialog(val mContext: Context, val Type: Boolean = false, val ti
                 ToastUtil.w(mContext,"请输入"+showContent+"数量")
                 return@setOnClickListener
             }
-            // Text that is not a whole number, or is beyond Int range, makes toInt() throw
-            // NumberFormatException.
-            val count = s.toInt()
+            // Text that toLongOrNull() cannot read (beyond Long range or not a whole number) is
+            // taken as the extreme value of its sign, so it fails the range checks below.
+            val count = s.toLongOrNull() ?: if (s.startsWith("-")) Long.MIN_VALUE else Long.MAX_VALUE
             if (count<=0){
                 ToastUtil.w(mContext,showContent+"不能是0或负数")
                 return@setOnClickListener
