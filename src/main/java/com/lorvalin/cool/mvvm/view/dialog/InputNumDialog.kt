@@ -31,7 +31,9 @@ class InputNumDialog(val mContext: Context, val title: String, val enTtile: Stri
                 ToastUtil.w(mContext,"请输入"+title+"数量")
                 return@setOnClickListener
             }
-            val count = s.toInt()
+            // Text beyond Long range or not a whole number counts as the extreme value of its
+            // sign, so it fails the range checks below.
+            val count = s.toLongOrNull() ?: if (s.startsWith("-")) Long.MIN_VALUE else Long.MAX_VALUE
             if (count<=0){
                 ToastUtil.w(mContext,title+"不能是0或负数")
                 return@setOnClickListener
