@@ -156,12 +156,15 @@ class ShopTest : ShopAppTest() {
         openStore().tapOn(2, R.id.tv_buy)
         val input = awaitDialog<InputNumDialog2>()
         val num = input.view(R.id.tips_tv) as EditText
-        // harmless mistakes: no quantity, then zero
+        // harmless mistakes: no quantity, zero, then more than a number holds
         input.view(R.id.confirm_btn).tap()
         awaitToast("请输入汗珠数量")
         num.setText("0")
         input.view(R.id.confirm_btn).tap()
         awaitToast("汗珠数量不能是0或负数")
+        num.setText("99999999999")
+        input.view(R.id.confirm_btn).tap()
+        awaitToast("汗珠数量超出范围")
         assertTrue(input.isShowing)
 
         num.setText("5")

@@ -8,7 +8,8 @@ import com.lorvalin.cool.mvvm.mode.GoodsListEntity
 import com.lorvalin.cool.utils.ToastUtil
 
 /**
- * Accepts any positive whole number typed into tipsTv. No upper limit is checked here.
+ * Accepts any positive whole number within Int range typed into tipsTv, as the pay dialog reads
+ * it as an Int.
  */
 class InputNumDialog2(val mContext: Context, item: GoodsListEntity) : BaseDialog(mContext) {
 
@@ -27,8 +28,10 @@ class InputNumDialog2(val mContext: Context, item: GoodsListEntity) : BaseDialog
             val s = binding.tipsTv.text.toString()
             if (TextUtils.isEmpty(s)){
                 ToastUtil.w(mContext,"请输入汗珠数量")
-            }else if (s.toInt()<=0){
+            }else if ((s.toBigIntegerOrNull()?.signum() ?: 0) <= 0){
                 ToastUtil.w(mContext,"汗珠数量不能是0或负数")
+            }else if (s.toIntOrNull() == null){
+                ToastUtil.w(mContext,"汗珠数量超出范围")
             }else{
                 // The dialog is dismissed before reporting. With no callback set, a valid entry
                 // leaves the dialog open.
