@@ -1,7 +1,6 @@
 package com.lorvalin.cool.mvvm.view.dialog
 
 import android.content.Context
-import android.content.DialogInterface
 import android.os.Bundle
 import com.lorvalin.cool.R
 import com.wang.avi.AVLoadingIndicatorView
@@ -9,19 +8,28 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Loading spinner. When isAutoCancel is true it closes itself 9000 ms (9 s) after onCreate.
+ * Loading spinner. When isAutoCancel is true it closes itself 9000 ms (9 s) after each show.
  */
 class LoadingDialog(context: Context, val isAutoCancel: Boolean = true) : BaseDialog(context) {
 
-    var timer: Timer= Timer()
+    var timer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_loading_layout)
+    }
+
+    /**
+     * Shows the spinner and starts the timer each time the dialog shows, as one dialog can be
+     * shown again after it closed.
+     */
+    override fun onStart() {
+        super.onStart()
         val avi = findViewById<AVLoadingIndicatorView>(R.id.avi)
         avi.show()
         if(isAutoCancel) {
-            timer.schedule(object : TimerTask() {
+            timer = Timer()
+            timer?.schedule(object : TimerTask() {
                 override fun run() {
                     dismiss()
                 }
@@ -30,14 +38,13 @@ class LoadingDialog(context: Context, val isAutoCancel: Boolean = true) : BaseDi
     }
 
     /**
-     * Hides the spinner and cancels the timer when a dismiss listener is registered, not when the
-     * dialog closes.
+     * Hides the spinner and cancels the timer when the dialog closes.
      */
-    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
+    override fun onStop() {
+        super.onStop()
         val avi = findViewById<AVLoadingIndicatorView>(R.id.avi)
-        avi.hide()
-        timer.cancel()
+        avi?.hide()
+        timer?.cancel()
     }
 
 }
