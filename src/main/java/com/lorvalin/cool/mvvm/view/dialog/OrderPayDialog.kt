@@ -134,6 +134,7 @@ class OrderPayDialog(context: Context, info: GoodsListEntity, user_id: String=""
         when (v?.id) {
 
             com.evmevo.R.id.ok_btn -> {
+                if (job?.isActive == true) return
                 // The request runs off the main thread. The job is kept so that dismiss can cancel
                 // it.
                 job = GlobalScope.launch {
