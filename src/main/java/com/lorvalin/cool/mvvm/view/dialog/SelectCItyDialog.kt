@@ -11,6 +11,7 @@ import com.lorvalin.cool.mvvm.mode.CityEntity
 import com.lorvalin.cool.mvvm.view.adapter.user.SelectCityAdapter
 import com.lorvalin.cool.utils.ToastUtil
 import com.xuexiang.xui.utils.WidgetUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -95,7 +96,7 @@ class SelectCItyDialog(context: Context,type:String,code:String) : BaseDialog(co
                 resultEntity = it
             }
         try {
-            // Only code 0 replaces the list. A missing or non-Int code throws and is swallowed by
+            // Only code 0 replaces the list. A missing or non-Int code throws and is reported by
             // the catch.
             val code = JSONObject.parseObject(resultEntity).get("code") as Int
             if (code == 0){
@@ -117,7 +118,20 @@ class SelectCItyDialog(context: Context,type:String,code:String) : BaseDialog(co
                         }
                     }
                 }
+            }else{
+                withContext(Dispatchers.Main){
+                    ToastUtil.s(context,"请求错误, 稍后重试")
+                }
             }
-        }catch (e:Exception){}
+        }catch (e:Exception){
+            if (e is CancellationException) throw e
+            Log.i(ContentValues.TAG, "getCityInfo: "+e)
+            // A failed request was already reported by tryAwait.
+            if (resultEntity != null) {
+                withContext(Dispatchers.Main){
+                    ToastUtil.s(context,"请求错误, 稍后重试")
+                }
+            }
+        }
     }
 }
