@@ -50,10 +50,15 @@ class ShenjiuDialog(context: Context,items:EquipmentDetailEntity.ContentBean) : 
                     ToastUtil.s(activcity!!,"数量不能为空")
                     return
                 }
+                val num = ss.toIntOrNull()
+                if (num == null) {
+                    ToastUtil.s(activcity!!,"数量格式不正确")
+                    return
+                }
                 // Neither ok nor update dismisses the dialog. Closing it after the callback is
                 // left to the caller.
                 if (mDialogCallBack != null) {
-                    mDialogCallBack?.select(v.id,ss.toInt())
+                    mDialogCallBack?.select(v.id,num)
                 }
             }
             R.id.cancel_btn->{
