@@ -141,6 +141,7 @@ class SupportRoomDialog(val activity: Context, val org_id: String) : BaseDialog(
                 }
             }
         }catch (e:Exception){
+            Log.e(ContentValues.TAG, "getMapList: failed to load map list", e)
 
         }
     }
