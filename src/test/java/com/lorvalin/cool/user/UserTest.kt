@@ -431,9 +431,11 @@ class UserTest : UserAppTest() {
         edit.type(R.id.ed_nick_name, "a")
         settle()
         assertEquals("请输入正确的昵称", lastToast())
+        edit.tap(R.id.ok_btn)
         edit.type(R.id.ed_nick_name, "")
         edit.tap(R.id.ok_btn)
         assertEquals("昵称不能为空", lastToast())
+        settle()
         assertTrue(sent("user_edit").isEmpty())
     }
 

@@ -63,10 +63,14 @@ class UpdateNicknameDialog(
         when(v.id){
             R.id.ok_btn -> {
                 val userName = binding.edNickName.text.toString()
-                // Only emptiness blocks confirming here. The callback gets the raw text, and the
-                // dialog stays open after it.
+                // Emptiness and an invalid nickname block confirming here. The callback gets the
+                // raw text, and the dialog stays open after it.
                 if (TextUtils.isEmpty(userName)){
                     ToastUtil.s(context, "昵称不能为空")
+                    return
+                }
+                if (!isValidInput(userName)) {
+                    ToastUtil.e(context, "请输入正确的昵称")
                     return
                 }
                 if (mDialogCallBack != null) {
