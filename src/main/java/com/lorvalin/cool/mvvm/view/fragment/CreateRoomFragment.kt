@@ -1,6 +1,8 @@
 package com.lorvalin.cool.mvvm.view.fragment
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextUtils
 import android.util.Log
@@ -77,6 +79,10 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
     var teamList: MutableList<CustomRoomEntity.DataDTO.CustomTeamUserDTO.ADTO> = ArrayList()
 
     var currentMapId: String = ""
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val requestTimer = Timer()
 
     public override fun initView() {
         mainUpView = (activity as MainActivity).mainUpView
@@ -167,8 +173,8 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
                     )
                     isCancel = true
                     //关闭当前界面
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
+                    mainHandler.postDelayed({
+                        if (isVisible) {
                             (activity as MainActivity).fragmentBackStack()
                         }
                     }, 500)
@@ -185,8 +191,8 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
                     .putExtra("tarUserId", it.host_user_id)
             )
             isCancel = true
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
+            mainHandler.postDelayed({
+                if (isVisible) {
                     (activity as MainActivity).fragmentBackStack()
                 }
             }, 500)
@@ -519,7 +525,7 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
 
         // The create-or-load request is delayed 600 ms after the map request and runs on a Timer
         // thread. Map data often arrives first, but nothing enforces that order.
-        Timer().schedule(object : TimerTask() {
+        requestTimer.schedule(object : TimerTask() {
             override fun run() {
                 // An empty track means no room yet, so a new custom room is created for the
                 // current game type.
@@ -612,6 +618,8 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
     override fun onDestroy() {
         super.onDestroy()
         Log.i("TAG", "onDestroy: createRoom")
+        requestTimer.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
         // Leaving any other way, such as back navigation, sends a self-logout through
         // MainActivity. The activity is used because this fragment's view model is no longer used
         // after destruction.
