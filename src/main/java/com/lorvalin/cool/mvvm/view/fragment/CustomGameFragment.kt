@@ -222,7 +222,7 @@ class CustomGameFragment : BaseFragment<CustomGameFragmentVM, FragmentCustomGame
 
             }
             R.id.last_page -> {//尾页
-                pageNum = totalPage
+                pageNum = maxOf(totalPage, 1)
 
                 requestData()
             }
