@@ -347,7 +347,8 @@ class RoomLobbyTest : RoomTeamTest() {
 
     @Test
     fun R11_memberOfFourPersonRoomCannotKickOrStart() {
-        val lobby = fourLobby(fourRoom(owner = "1002"))
+        // The empty teams come without a member list.
+        val lobby = fourLobby(fourRoom(owner = "1002").replace("\"teamUserInfo\":[]", "\"teamUserInfo\":null"))
         assertEquals(View.GONE, lobby.vb.startBtn.visibility)
         assertEquals(View.VISIBLE, lobby.vb.viewTop.visibility)
         rows(lobby.vb.teamListview)[1].performClick()

@@ -148,7 +148,9 @@ class FourRoomFragment(trackStr: String) :
                         timer.schedule(object : TimerTask() {
                             override fun run() {
                                 // 返回上一级Fragment
-                                (activity as MainActivity?)!!.fragmentBackStack()
+                                activity?.runOnUiThread {
+                                    (activity as MainActivity?)?.fragmentBackStack()
+                                }
                             }
                         }, 500)
                         return@Observer
@@ -166,7 +168,9 @@ class FourRoomFragment(trackStr: String) :
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // 返回上一级Fragment
-                    (activity as MainActivity?)!!.fragmentBackStack()
+                    activity?.runOnUiThread {
+                        (activity as MainActivity?)?.fragmentBackStack()
+                    }
                 }
             }, 500)
         }
@@ -267,7 +271,7 @@ class FourRoomFragment(trackStr: String) :
             // If the current user is in no team, currentTeamOwner and currentTeamTrack keep their
             // previous values.
             for (teamDto in teamList) {
-                for (user in teamDto.teamUserInfo) {
+                for (user in teamDto.teamUserInfo ?: continue) {
                     if (user.user_id == currentUserId) {
                         currentTeamOwner = teamDto.teamOwner
                         currentTeamTrack = teamDto.teamTrack
