@@ -70,6 +70,8 @@ class NewCustomGameFragment : BaseFragment<NewCustomGameFragmentVM,FragmentNewCu
                     WidgetUtils.initRecyclerView(recyclerView,0,0)
                     if(model.rewardInfo!=null){
                         recyclerView.adapter = RewardAdapter(context, model.rewardInfo)
+                    }else{
+                        recyclerView.adapter = null
                     }
                     // Without a theme the background is cleared, so a recycled row does not keep
                     // another item's image.
