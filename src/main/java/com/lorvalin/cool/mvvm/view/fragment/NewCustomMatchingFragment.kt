@@ -114,12 +114,14 @@ class NewCustomMatchingFragment(val businessId: String) :
                         ).putExtra("track", data.track)
                             .putExtra("roomId", roomId).putExtra("mapId", mapId)
                     )
-                    // The pop runs 500 ms after the game screen starts, on the Timer's own thread.
+                    // The pop runs on the main thread 500 ms after the game screen starts; the
+                    // timer then ends.
                     val timer = Timer()
                     timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             // 延迟后回退当前页面
-                            mainActivity.fragmentBackStack()
+                            mainActivity.runOnUiThread { mainActivity.fragmentBackStack() }
                         }
                     }, 500)
                     break
@@ -143,8 +145,9 @@ class NewCustomMatchingFragment(val businessId: String) :
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // 延迟后回退当前页面
-                    mainActivity.fragmentBackStack()
+                    mainActivity.runOnUiThread { mainActivity.fragmentBackStack() }
                 }
             }, 500)
         }
