@@ -202,6 +202,7 @@ class SeekTeamFragment : BaseFragment<SeekTeamFragmentVM, FragmentSeekTeamBindin
                         matchType = type             //匹配方式
                         voiceType = voice                 //语音方式
                         count = team_count                        //队伍人数
+                        pageNum = 1
                         loadTeamList()
                     }
                 })
