@@ -1,5 +1,6 @@
 package com.lorvalin.cool.mvvm.view.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -113,11 +114,15 @@ class SelectIdentityFragment : BaseNoRequestFragment<FragmentSelectIdentityLayou
     }
 
     private fun next_Page(url: String) {
-        // ACTION_VIEW on an http URL lets the system choose a browser; startActivity throws
-        // ActivityNotFoundException if no app handles it.
+        // ACTION_VIEW on an http URL lets the system choose a browser; with no app to handle it,
+        // a toast says so.
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        requireActivity().startActivity(intent) // 打开浏览器
+        try {
+            requireActivity().startActivity(intent) // 打开浏览器
+        } catch (e: ActivityNotFoundException) {
+            ToastUtil.s(requireActivity(), "未找到浏览器")
+        }
     }
 
 }
