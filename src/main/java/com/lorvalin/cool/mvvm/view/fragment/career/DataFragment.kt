@@ -287,6 +287,8 @@ class DataFragment : BaseFragment<DataFragmentVM, FragmentCareerDataLayoutBindin
                         // season, which belong to the earlier choice.
                         sonType = ""
                         period = ""
+                        vb.childModeTv.text = ""
+                        vb.cycleTv.text = ""
                         requestData()
                     }
                 })
