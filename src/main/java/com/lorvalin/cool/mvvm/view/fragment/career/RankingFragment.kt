@@ -66,10 +66,12 @@ class RankingFragment : BaseFragment<RankingFragmentVM, FragmentRankingLayoutBin
         vm.rankingResult.observe(this){
             //1.获取列表数据赋值，默认第一页
             val list = it.data.rankInfo.info
-            // An empty page clears the rows but returns early. totalPage, the page label and the
-            // header lists keep their values from the last non-empty response.
+            // An empty page clears the rows, resets totalPage and the page label, and returns
+            // early. The header lists keep their values from the last non-empty response.
             if (list.isNullOrEmpty()){
                 mAdapter?.clear()
+                totalPage = pageNum
+                vb.pageTv.text = "$pageNum/$totalPage"
                 return@observe
             }
             val count = it.data.rankInfo.count
@@ -147,7 +149,7 @@ class RankingFragment : BaseFragment<RankingFragmentVM, FragmentRankingLayoutBin
                 }
             }
             R.id.next_page -> {   //下一页
-                // totalPage comes from the latest non-empty response, so paging forward stops
+                // totalPage comes from the latest response, so paging forward stops
                 // there.
                 if (pageNum < totalPage){
                     pageNum+=1
