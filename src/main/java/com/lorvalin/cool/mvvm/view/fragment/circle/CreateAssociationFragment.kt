@@ -165,6 +165,7 @@ class CreateAssociationFragment :
                 })
             }
             R.id.search_btn->{
+                pageNum = 1
                 requestData()
             }
 
