@@ -47,7 +47,7 @@ class CreateGroupFragment : BaseFragment<CreateGroupFragmentVM, FragmentCreateGr
             // the page closes.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    (activity as MainActivity).fragmentBackStack()
+                    activity?.runOnUiThread { (activity as? MainActivity)?.fragmentBackStack() }
                 }
             }, 1000)
         }
