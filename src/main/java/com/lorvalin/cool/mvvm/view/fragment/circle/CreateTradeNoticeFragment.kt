@@ -66,6 +66,13 @@ class CreateTradeNoticeFragment : BaseFragment<CreateTradeFragmentVM, FragmentCr
             // newly loaded list.
             if (item.list.isNotEmpty()) {
                 showPropsDetails(item.list[0])
+            } else {
+                currPropsInfo = null
+                vb.propsPosition.text = ""
+                vb.countTv.text = ""
+                vb.countTitle.visibility = View.GONE
+                vb.propsName.text = ""
+                vb.propsDes.text = ""
             }
             adapter.setOnItemClickListener { _, item, position ->
                 adapter.checkedItem(position)
@@ -78,7 +85,7 @@ class CreateTradeNoticeFragment : BaseFragment<CreateTradeFragmentVM, FragmentCr
             // The 500 ms delay gives the success toast time to show before the screen is popped.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    (activity as MainActivity).fragmentBackStack()
+                    activity?.runOnUiThread { (activity as? MainActivity)?.fragmentBackStack() }
                 }
             }, 500)
         })
