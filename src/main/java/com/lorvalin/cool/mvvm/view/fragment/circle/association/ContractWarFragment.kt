@@ -72,9 +72,12 @@ class ContractWarFragment : BaseFragment<ContractWarFragmentVM, FragmentContract
         requireView().findViewById<MyHTextView>(R.id.ok_btn)
             .apply {
                 setOnClickListener {
-                    // A time must have been picked first, otherwise the !! throws. Both id
+                    // A time must have been picked first, otherwise a prompt is shown. Both id
                     // arguments must also be present.
-                    val date = vm.dateLiveData.value!!
+                    val date = vm.dateLiveData.value ?: run {
+                        ToastUtil.s(requireContext(), "请选择时间")
+                        return@setOnClickListener
+                    }
                     val content = requireView().findViewById<EditText>(R.id.et_remark).text.toString()
                     val fromId = requireArguments().getString(ARG_PARAM2)!!
                     val toId = arguments?.getString(ARG_PARAM1)!!
