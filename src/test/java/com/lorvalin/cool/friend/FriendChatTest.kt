@@ -65,6 +65,10 @@ class FriendChatTest : FriendAppTest() {
         assertTrue(waitUntil { bubbles(page) == listOf("Bob: hey from Bob") })
         page.v<RecyclerView>(R.id.conversation_listview).clickRow(1)
         assertTrue(waitUntil { bubbles(page) == listOf("Alice: hello from Alice") })
+        // Only the open conversation's new messages join its bubbles.
+        incoming("2002", TextMessage.obtain("again from Bob"))
+        incoming("2001", TextMessage.obtain("more from Alice"))
+        assertTrue(waitUntil { bubbles(page) == listOf("Alice: hello from Alice", "Alice: more from Alice") })
 
         page.click(R.id.to_top_btn)
         assertTrue(waitUntil { conversationNames(page) == listOf("Alice", "Bob") })

@@ -115,8 +115,11 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
                         // The next page starts at the sentTime of the last loaded conversation.
                         // Because timeStamp is now non-zero, the result is added to the list
                         // instead of replacing it.
-                        timeStamp = conversationAdapter!!.data.takeLast(1)[0].sentTime
-                        requestData()
+                        val lastTime = conversationAdapter!!.data.takeLast(1)[0].sentTime
+                        if (lastTime != timeStamp) {
+                            timeStamp = lastTime
+                            requestData()
+                        }
                     }
                 }
             }
@@ -199,6 +202,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
                 } else {
                     ToastUtil.w(requireActivity(), "正在录制语音,松开后发送消息")
                     isAutoUp = false
+                    countDownTimer?.cancel()
                     startRecordAudio()
                     // Recording is capped at 60 s. When the timer ends it stops and sends the
                     // recording, and it sets isAutoUp so that the later ACTION_UP does not stop it
@@ -272,7 +276,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
                 if (targetUserInfo!!.rank) vb.topImg.setImageResource(R.drawable.icon125) else vb.topImg.setImageResource(R.drawable.icon124)
                 conversationAdapter!!.selectItem(targetIndex)
                 conversationAdapter!!.refresh(conversationList)
-                vb.rightLayout.visibility = View.VISIBLE
+                vb.rightLayout.visibility = if (targetUserInfo!!.type == Conversation.ConversationType.SYSTEM) View.GONE else View.VISIBLE
                 //获取历史消息
                 getConversationHistoryMsg(targetUserInfo!!.user_id, targetUserInfo!!.type)
                 //获取各个会话的未读消息数量
@@ -456,6 +460,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
         RongIMClient.getInstance().setConversationToTop(conversationType, targetId, !isTop, false, object : RongIMClient.ResultCallback<Boolean?>() {
             override fun onSuccess(aBoolean: Boolean?) {
                 isTopOption = true
+                timeStamp = 0L
                 when (chatType) {
                     Conversation.ConversationType.PRIVATE -> //单聊列表
                         getConversationList_2()
@@ -545,6 +550,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
                 if (message == null || msgAdapter == null) return
                 netMessage = message
                 XUtil.runOnUiThread {
+                    if (targetUserInfo == null || message.targetId != targetUserInfo!!.user_id) return@runOnUiThread
                     val entity = ChatMessageEntity()
                     entity.msgId = message.messageId
                     entity.sendId = message.senderUserId
@@ -821,7 +827,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
         // receive them.
         RongIMClient.getInstance().setMessageBlockListener(object : IRongCoreListener.MessageBlockListener {
             override fun onMessageBlock(info: BlockedMessageInfo) { //处理消息
-                ToastUtil.w(requireActivity(), "检测到您发送的消息包含违规内容,消息内容不会下发给对方")
+                activity?.let { ToastUtil.w(it, "检测到您发送的消息包含违规内容,消息内容不会下发给对方") }
             }
         })
     }
@@ -917,6 +923,7 @@ class FriendChatFragment(val type: Conversation.ConversationType = Conversation.
 
     override fun onDestroy() {
         RongIMClient.removeOnReceiveMessageListener(listener)
+        RongIMClient.getInstance().setMessageBlockListener(null)
         super.onDestroy()
     }
 
