@@ -196,7 +196,7 @@ class FriendSearchFragment :
             }
             //尾页
             R.id.last_page -> {
-                if (pageNum == totalPage) {
+                if (totalPage < 1 || pageNum == totalPage) {
                     ToastUtil.w(requireActivity(), "已是尾页")
                     return
                 }
