@@ -111,7 +111,7 @@ class ReportListFragment : BaseFragment<ReportFriendFragmentVM, FragmentReportLi
                 }
             }
             R.id.last_page -> {
-                if (pageNum == totalPage) {
+                if (totalPage < 1 || pageNum == totalPage) {
                     ToastUtil.w(requireActivity(), "已是尾页")
                     return
                 }
