@@ -146,6 +146,15 @@ class OrderTest : ShopAppTest() {
         assertEquals("李四", edit.text(R.id.et_name))
         assertEquals("北京市北京市朝阳区", edit.text(R.id.et_location))
 
+        // a province picked and its city step closed leave the area as it was
+        route("get_city", ok("""[{"id":"44","city_name":"广东省"}]"""))
+        edit.view(R.id.et_location).tap()
+        val province = awaitDialog<SelectCItyDialog>()
+        (province.view(R.id.recyclerView) as RecyclerView).awaitRows(1)[0].tap()
+        check(waitUntil { dialog() is SelectCItyDialog && dialog() !== province })
+        dialog()!!.dismiss()
+        assertEquals("北京市北京市朝阳区", edit.text(R.id.et_location))
+
         (edit.view(R.id.et_address) as EditText).setText("望京5号")
         route("express/address/update", ok())
         edit.view(R.id.ok_btn).tap()

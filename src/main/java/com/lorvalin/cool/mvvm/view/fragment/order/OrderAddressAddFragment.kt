@@ -23,6 +23,8 @@ class OrderAddressAddFragment(private var isAdd: Boolean = true, var data: Addre
     var cityId: String? = null
     var area: String? = null
     var areaId: String? = null
+    private var pickedProvince: String? = null
+    private var pickedCity: String? = null
 
     override fun initView() {
         val mActivity = activity as MainActivity
@@ -63,7 +65,7 @@ class OrderAddressAddFragment(private var isAdd: Boolean = true, var data: Addre
                 // city or area id.
                 when (type) {
                     "1" -> {
-                        province = name
+                        pickedProvince = name
                         provinceId = code
                         cityId = ""
                         areaId = ""
@@ -72,12 +74,14 @@ class OrderAddressAddFragment(private var isAdd: Boolean = true, var data: Addre
                         selectCity("2", code)
                     }
                     "2" -> {
-                        city = name
+                        pickedCity = name
                         cityId = code
                         areaId = ""
                         selectCity("3", code)
                     }
                     "3" -> {
+                        province = pickedProvince
+                        city = pickedCity
                         area = name
                         areaId = code
                         // The location field is filled only after the area step, so cancelling
