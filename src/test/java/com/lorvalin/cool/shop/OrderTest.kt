@@ -22,10 +22,12 @@ import org.robolectric.Shadows.shadowOf
 /** P5-P7: the order centre, its order lists, the address list and adding or editing an address. */
 class OrderTest : ShopAppTest() {
 
-    private fun order(id: Int, deliver: Int) = """{"id":$id,"is_deliver":$deliver,"num":2,"out_trade_no":"T$id",
+    private val logistics = """[{"type":"shunfeng","status":5,"context":"派送中","time":"2024-01-02"},
+                   {"type":"shunfeng","status":1,"context":"已揽收","time":"2024-01-01"}]"""
+
+    private fun order(id: Int, deliver: Int, express: String = logistics) = """{"id":$id,"is_deliver":$deliver,"num":2,"out_trade_no":"T$id",
         "trade_way":3,"total_fee":"25.00","goods":{"rmb_price":"12.50","img":"g.png","props":{"name":"跑步机"}},
-        "express":[{"type":"shunfeng","status":5,"context":"派送中","time":"2024-01-02"},
-                   {"type":"shunfeng","status":1,"context":"已揽收","time":"2024-01-01"}]}"""
+        "express":$express}"""
 
     private fun orders(vararg ids: Int, deliver: Int = 1) =
         ok("""{"current_page":1,"data":[${ids.joinToString(",") { order(it, deliver) }}]}""")
@@ -72,6 +74,14 @@ class OrderTest : ShopAppTest() {
         route("goods/categroy/list", ok("[]"))
         shipped.child(R.id.tv_pay).tap()
         assertTrue(shown() is SupplyStoreFragment)
+    }
+
+    @Test
+    fun P5_receivedOrderWithNoLogisticsYet() {
+        route("order/list", ok("""{"current_page":1,"data":[${order(10, 2, "[]")}]}"""))
+        openFromMain(R.id.btn15).view(R.id.card_layout3).tap()
+        val row = list(R.id.rv_orders).awaitRows(1)[0]
+        assertEquals(listOf("", ""), listOf(row.textOf(R.id.tv_status), row.textOf(R.id.tv_prod_no)))
     }
 
     @Test

@@ -66,7 +66,7 @@ class OrderListFragment(val type: Int) :
                                 binding.clComplete.visibility = View.GONE
                                 // The carrier label comes from the first express entry; unknown
                                 // codes show nothing.
-                                binding.tvStatus.text = when (d.express?.get(0)?.type) {
+                                binding.tvStatus.text = when (d.express?.firstOrNull()?.type) {
                                     "yuantong" -> "圆通速递:"
                                     "shentong" -> "申通快递:"
                                     "shunfeng" -> "顺丰速运:"
@@ -88,7 +88,7 @@ class OrderListFragment(val type: Int) :
                                 binding.ivComplete.visibility = View.VISIBLE
                             }
                             binding.clWaiOut.visibility = View.GONE
-                            binding.tvProdNo.text = d.express?.get(0)?.context
+                            binding.tvProdNo.text = d.express?.firstOrNull()?.context
                         } else {
                             // Other list types show the trade number where type 23 shows the
                             // latest logistics text.
@@ -127,7 +127,9 @@ class OrderListFragment(val type: Int) :
                                 // and ".50".
                                 binding.mtvTitle.setmText("${d.goods?.rmbPrice?.split(".")?.get(0) ?: ""}")
                                 val tmp = d.goods?.rmbPrice?.split(".")
-                                // The subtext is set only when the value has a fractional part.
+                                // The subtext is cleared, then set only when the value has a
+                                // fractional part.
+                                binding.mtvTitle.setSubText("")
                                 if (tmp != null) {
                                     if (tmp.size > 1) {
                                         binding.mtvTitle.setSubText(".${tmp[1]}")
@@ -136,6 +138,7 @@ class OrderListFragment(val type: Int) :
 
                                 binding.mtvPayPrice.setmText(d.totalFee?.split(".")?.get(0))
                                 val tmp1 = d.totalFee?.split(".")
+                                binding.mtvPayPrice.setSubText("")
                                 if (tmp1 != null) {
                                     if (tmp1.size > 1) {
                                         binding.mtvPayPrice.setSubText(".${tmp1[1]}")
