@@ -100,13 +100,13 @@ public class MyHTextView extends AppCompatTextView {
             // 设置要绘制的文本的宽和高
             Rect firstRect=new Rect();
             mPaint.getTextBounds(mText, 0, mText.length(), firstRect);
-            // Wrap width is both text bounds plus 5 px. Height under AT_MOST comes from the main
-            // text only.
+            // Wrap width is both text bounds plus 5 px plus the horizontal padding. Height under
+            // AT_MOST comes from the main text only.
             width = firstRect.width()+5;
 
             Rect rect=new Rect();
             mPaint2.getTextBounds(mSubText, 0, mSubText.length(), rect);
-            width += rect.width();
+            width += rect.width()+getPaddingLeft()+getPaddingRight();
 
         }
         if(heightMode == MeasureSpec.AT_MOST) {
@@ -118,7 +118,7 @@ public class MyHTextView extends AppCompatTextView {
         // height.
         if(height==0) height=20;
         // 设置控件实际大小
-        setMeasuredDimension(width+getPaddingLeft()+getPaddingRight(), height);
+        setMeasuredDimension(width, height);
     }
 
     @Override
