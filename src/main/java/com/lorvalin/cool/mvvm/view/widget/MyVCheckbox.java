@@ -26,8 +26,8 @@ public class MyVCheckbox extends AppCompatCheckBox {
 
     private Paint mPaint;
     private Paint mPaint2;
-    private String mText;
-    private String mSubText;
+    private String mText = "";
+    private String mSubText = "";
 
     public MyVCheckbox(Context context) {
         super(context);
@@ -105,11 +105,12 @@ public class MyVCheckbox extends AppCompatCheckBox {
             mPaint2.getTextBounds(mSubText, 0, mSubText.length(), rect2);
             int width2 = rect2.width();
 
-            // Width is the wider of the two lines. Height always stays the spec size.
-            width = width2 > width1 ? width2 : width1;
+            // Width is the wider of the two lines plus the horizontal padding. Height always stays
+            // the spec size.
+            width = (width2 > width1 ? width2 : width1) + getPaddingLeft() + getPaddingRight();
         }
         // 设置控件实际大小
-        setMeasuredDimension(width+getPaddingLeft()+getPaddingRight(), height);
+        setMeasuredDimension(width, height);
     }
 
     @Override
