@@ -26,8 +26,8 @@ public class MyVRadioButton extends AppCompatRadioButton {
 
     private Paint mPaint;
     private Paint mPaint2;
-    private String mText;
-    private String mSubText;
+    private String mText = "";
+    private String mSubText = "";
 
     public MyVRadioButton(Context context) {
         super(context);
