@@ -110,7 +110,7 @@ public class MyVTextView extends AppCompatTextView {
             if(width2> width) width = width2;
         }
         // 设置控件实际大小
-        setMeasuredDimension(width, height + getPaddingTop() + getPaddingBottom());
+        setMeasuredDimension(width, heightMode == MeasureSpec.UNSPECIFIED ? height + getPaddingTop() + getPaddingBottom() : height);
     }
 
     /**
