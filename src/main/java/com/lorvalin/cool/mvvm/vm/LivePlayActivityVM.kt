@@ -145,7 +145,7 @@ class LivePlayActivityVM : BaseViewModel(){
                 var pos = 0
                 //将所有的设备和用户的设备匹配
                 for (item in attlist.data) {
-                    for (bean in userlist.data) {
+                    for (bean in userlist?.data.orEmpty()) {
                         // The user's own entry replaces the generic one with the same id; if
                         // several user entries share an id, the last one wins.
                         if (item.id == bean.id) {//如果有则替换
