@@ -44,7 +44,7 @@ class TargetEquipmentFragment2VM : BaseViewModel() {
                 val result2 = JSONObject.parseObject(response2, EquipmentListEntity::class.java)
                 // 标记已穿戴的装备类型
                 for ((index,it) in result2.data.withIndex()) {
-                    for (subIt in result.data) {
+                    for (subIt in result?.data.orEmpty()) {
                         if (it.id == subIt.id){
                             Log.i(TAG, "getEquipmentList: ${it.props_id}")
                             result2.data[index].props_status = 1
