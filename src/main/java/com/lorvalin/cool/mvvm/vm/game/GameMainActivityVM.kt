@@ -150,7 +150,7 @@ class GameMainActivityVM : BaseViewModel() {
                     // oB entries with no matching id in oA are dropped, and oA keeps its order and
                     // size. For example, oA ids [1, 2, 3] and oB ids [2, 4] give [oA 1, oB 2, oA
                     // 3].
-                    for (dtoB in oB.data) {
+                    for (dtoB in oB?.data ?: continue) {
                         if (itA.id == dtoB.id) {
                             oA.data[index] = dtoB
                         }
