@@ -148,10 +148,15 @@ class UserTest : UserAppTest() {
         tapRow(slots, 16)
         assertEquals("暂未开放", lastToast())
         assertTrue(this.page is EquipmentFragment)
-        // A second tap on the head slot opens its items.
+        // A second tap on the head slot opens its items, which show even when the worn list fails.
+        route("getWearableEquipmentType", ok("""[{"id":"501","props_id":21,"props_type":1,"props_position":1,"name":"跑帽"}]"""))
+        route("getWearableEquipment", """{"code":1,"msg":"暂无装备"}""")
         tapRow(slots, 0)
         tapRow(slots, 0)
         assertTrue(this.page is EquipmentFragmentTwo)
+        assertTrue(await("getWearableEquipment", 2))
+        settle()
+        assertEquals(1, (this.page as EquipmentFragmentTwo).view<RecyclerView>(R.id.equipment_list).adapter!!.itemCount)
     }
 
     @Test

@@ -45,7 +45,7 @@ class EquipmentFragment2VM: BaseViewModel() {
             val data = async1.await()
             val data2 = async2.await()
             if (!TextUtils.isEmpty(data)){
-                val request12: EquipmentListEntity = JSONObject.parseObject(data2, EquipmentListEntity::class.java)
+                val request12: EquipmentListEntity? = JSONObject.parseObject(data2, EquipmentListEntity::class.java)
                 val request11:EquipmentListEntity = JSONObject.parseObject(data, EquipmentListEntity::class.java)
                 // index follows the outer loop position, so the flag is written to the current
                 // type entry t; entries with no id match keep the props_status they were parsed
@@ -53,7 +53,7 @@ class EquipmentFragment2VM: BaseViewModel() {
                 var index =0
                 // Flag every type entry that also appears in the user's equipment list
                 request11.data.forEach { t ->
-                    request12.data.forEach { t1 ->
+                    request12?.data?.forEach { t1 ->
                         if (t.id == t1.id){
                             Log.i("ContentValues", "getEquipmentList: "+t.props_id)
                             request11.data[index].props_status = 1
