@@ -1,6 +1,7 @@
 package com.lorvalin.cool.net
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 
 import com.lorvalin.cool.utils.unicodeUtils
 import com.xuexiang.xutil.data.SPUtils
@@ -27,7 +28,7 @@ class RxHttpManager {
             .connectTimeout(30000L, TimeUnit.MILLISECONDS) //连接超时时间30秒
             .readTimeout(30000L, TimeUnit.MILLISECONDS) //读取超时时间
             .writeTimeout(30000L, TimeUnit.MILLISECONDS) //写入超时时间
-        RxHttpPlugins.init(builder.build()).setDebug(true)
+        RxHttpPlugins.init(builder.build()).setDebug((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             .setDefaultDomain { BaseUrl.baseUrl }
             //解码返回内容中的Unicode转义
             .setResultDecoder { s ->
