@@ -61,18 +61,24 @@ class WebSocketClientService : Service() {
      */
     override fun onBind(intent: Intent?): IBinder? {
         webSocketService = this
-        // connectBlocking inside initSocketClient holds the thread that runs onBind until the
-        // handshake succeeds or fails.
-        initSocketClient()
+        // connectBlocking inside initSocketClient runs on a background thread, so onBind returns
+        // without waiting for the handshake.
+        globalScope = CoroutineScope(Dispatchers.IO).launch { initSocketClient() }
         return mBinder
     }
 
 
     private var globalScope: Job? = null
+    private var reconnectJob: Job? = null
+    private var destroyed = false
 
     override fun onDestroy() {
+        destroyed = true
+        timer.cancel()
+        reconnectJob?.cancel()
         closeConnect()
         globalScope?.cancel()
+        if (webSocketService === this) webSocketService = null
         super.onDestroy()
     }
 
@@ -387,8 +393,9 @@ class WebSocketClientService : Service() {
             }
 
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
-                // Nulls client first so reconnectWs does not return early at its client check.
-                closeConnect()
+                // Nulls client first so reconnectWs does not return early at its client check;
+                // a callback from an older client leaves the current one in place.
+                if (client === this) closeConnect()
                 // 1000 is the WebSocket normal-closure code; only other codes trigger a reconnect.
                 if (code == 1000) {
                     Log.d("WebSocket", "websocket连接已关闭")
@@ -487,17 +494,15 @@ class WebSocketClientService : Service() {
             while (!client!!.isOpen) {
                 try {
                     when {
-                        // The Boolean from connectBlocking and reconnectBlocking is not consulted,
-                        // so true means an attempt completed, not that the socket is open.
+                        // The Boolean from connectBlocking and reconnectBlocking is returned,
+                        // so true means the attempt opened the socket.
                         client!!.readyState == ReadyState.NOT_YET_CONNECTED -> {
-                            client!!.connectBlocking()
-                            return true
+                            return client!!.connectBlocking()
                         }
                         // ReadyState also has OPEN; reaching the else branch sends control back to
                         // the isOpen test, which then returns true.
                         client!!.readyState == ReadyState.CLOSING || client!!.readyState == ReadyState.CLOSED -> {
-                            client!!.reconnectBlocking()
-                            return true
+                            return client!!.reconnectBlocking()
                         }
                         else -> continue@after
                     }
@@ -513,6 +518,7 @@ class WebSocketClientService : Service() {
      * 重连
      */
     fun reconnectWs() {
+        if (destroyed) return
         // With no network, nothing is scheduled and no broadcast is sent.
         if (!NetworkUtils.isHaveInternet()) return
         Log.d("WebSocket", "开启重连")
@@ -523,9 +529,9 @@ class WebSocketClientService : Service() {
         }
         //关闭后连接
         sendBroadcast(Intent("CONNECT_CONNECTING"))
-        // A new scope each time, separate from globalScope, so onDestroy does not cancel a pending
-        // reconnect. Dispatchers.Main also puts the blocking connect on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        // A new scope each time, separate from globalScope; onDestroy cancels the pending
+        // reconnect. Dispatchers.IO keeps the blocking connect off the main thread.
+        reconnectJob = CoroutineScope(Dispatchers.IO).launch {
             // Waits 2 s before building a new client, so the CONNECT_CONNECTING state is shown
             // before the reconnect attempt runs.
             delay(2000)
