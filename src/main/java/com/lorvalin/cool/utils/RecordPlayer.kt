@@ -31,7 +31,13 @@ class RecordPlayer(val context: Context) {
                 mediaPlayer!!.release()
                 mediaPlayer = null
                 mediaPlayer = MediaPlayer()
-                mediaPlayer!!.setDataSource(soundUrlDict)
+                try {
+                    mediaPlayer!!.setDataSource(soundUrlDict)
+                } catch (e2: IOException) {
+                    mediaPlayer!!.release()
+                    mediaPlayer = null
+                    return
+                }
             }
         }
         mediaPlayer!!.prepareAsync()
