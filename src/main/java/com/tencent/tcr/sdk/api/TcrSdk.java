@@ -150,6 +150,7 @@ public class TcrSdk {
                 LogUtils.e(TAG, "init() TcrSdkPlugin ClassNotFound");
             }
             if (clazz == null) {
+                mState = InitState.INIT;
                 callback.onFailure(103001, null);
             } else {
                 mDexClassLoader = classLoader;
@@ -200,6 +201,7 @@ public class TcrSdk {
         // 判断文件存在
         if (!file.exists()) {
             LogUtils.w(TAG, "pluginFile not exists:" + pluginFile);
+            mState = InitState.INIT;
             callback.onFailure(103001, ("pluginFile not exists：" + pluginFile));
             return;
         }
@@ -208,6 +210,7 @@ public class TcrSdk {
         String fileHash = SecurityUtils.digest(file);
         if (!"".equals(fileHash)) {
             LogUtils.w(TAG, "plugin hash no correct:" + file.getAbsolutePath());
+            mState = InitState.INIT;
             callback.onFailure(103002, "plugin hash no correct:" + file.getAbsolutePath());
             return;
         }
@@ -216,6 +219,7 @@ public class TcrSdk {
         // mkdir only creates the last level, so the app's files dir must already exist.
         if (!internalStroageFile.exists() && !internalStroageFile.mkdir()) {
             LogUtils.e(TAG, "mkdir failed:" + internalStroageFile.getAbsolutePath());
+            mState = InitState.INIT;
             callback.onFailure(103003, "mkdir failed: " + internalStroageFile.getAbsolutePath());
             return;
         }
@@ -232,6 +236,7 @@ public class TcrSdk {
         // 解压插件到内部存储目录
         if (!unzip(pluginFile, pluginDir)) {
             LogUtils.w(TAG, "cannot unzip plugin" + file.getAbsolutePath());
+            mState = InitState.INIT;
             callback.onFailure(103004, "cannot unzip plugin");
             return;
         }
@@ -242,6 +247,7 @@ public class TcrSdk {
         }
 
         LogUtils.e(TAG, "install plugin failed.");
+        mState = InitState.INIT;
         callback.onFailure(103005, "install plugin failed.");
     }
 
@@ -267,49 +273,57 @@ public class TcrSdk {
             LogUtils.w("FileUtil", "unZipFolder() originFile:" + originFile.getAbsolutePath() + ", e:" + e.getMessage());
             return false;
         }
-        Enumeration<? extends ZipEntry> entries = zipFile.entries();
-        while (entries.hasMoreElements()) {
-            ZipEntry entry = entries.nextElement();
-            // Every entry is checked before anything is created. An entry such as "../x" resolves
-            // outside targetDir and aborts the whole extraction.
-            File targetFile = new File(targetPath + File.separator + entry.getName());
-            if (!isInsideDir(targetDir, targetFile)) {
-                LogUtils.w("FileUtil", "zip entry outside target dir:" + entry.getName());
-                return false;
+        try {
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
+            while (entries.hasMoreElements()) {
+                ZipEntry entry = entries.nextElement();
+                // Every entry is checked before anything is created. An entry such as "../x" resolves
+                // outside targetDir and aborts the whole extraction.
+                File targetFile = new File(targetPath + File.separator + entry.getName());
+                if (!isInsideDir(targetDir, targetFile)) {
+                    LogUtils.w("FileUtil", "zip entry outside target dir:" + entry.getName());
+                    return false;
+                }
+                if (entry.isDirectory()) {
+                    // File.mkdirs returns false when the directory already exists, so a directory
+                    // already on disk is accepted as well.
+                    if (!targetFile.mkdirs() && !targetFile.isDirectory()) {
+                        LogUtils.w("FileUtil", "mkdir failed:" + targetFile.getAbsolutePath());
+                        return false;
+                    }
+                } else {
+                    File parentFile = targetFile.getParentFile();
+                    // targetFile is always built under targetPath, so it has a parent.
+                    Objects.requireNonNull(parentFile);
+                    if (!FileUtils.mkdirs(parentFile)) {
+                        LogUtils.w("FileUtil", "mkdir failed:" + parentFile.getAbsolutePath());
+                        return false;
+                    }
+                    if (!FileUtils.touch(targetFile)) {
+                        LogUtils.w("FileUtil", "createNewFile failed:" + targetFile.getAbsolutePath());
+                        return false;
+                    }
+                    InputStream inputStream;
+                    try {
+                        inputStream = zipFile.getInputStream(entry);
+                    } catch (IOException e) {
+                        LogUtils.w("FileUtil", "unZipFolder() e:" + e.getMessage());
+                        return false;
+                    }
+                    if (!FileUtils.copyFile(inputStream, targetFile, true)) {
+                        LogUtils.w("FileUtil", "copy zipEntry failed targetFile:" + targetFile.getAbsolutePath());
+                        return false;
+                    }
+                }
             }
-            if (entry.isDirectory()) {
-                // File.mkdirs returns false when the directory already exists. A directory entry
-                // whose path is already on disk therefore ends extraction with false.
-                if (!targetFile.mkdirs()) {
-                    LogUtils.w("FileUtil", "mkdir failed:" + targetFile.getAbsolutePath());
-                    return false;
-                }
-            } else {
-                File parentFile = targetFile.getParentFile();
-                // targetFile is always built under targetPath, so it has a parent.
-                Objects.requireNonNull(parentFile);
-                if (!FileUtils.mkdirs(parentFile)) {
-                    LogUtils.w("FileUtil", "mkdir failed:" + parentFile.getAbsolutePath());
-                    return false;
-                }
-                if (!FileUtils.touch(targetFile)) {
-                    LogUtils.w("FileUtil", "createNewFile failed:" + targetFile.getAbsolutePath());
-                    return false;
-                }
-                InputStream inputStream;
-                try {
-                    inputStream = zipFile.getInputStream(entry);
-                } catch (IOException e) {
-                    LogUtils.w("FileUtil", "unZipFolder() e:" + e.getMessage());
-                    return false;
-                }
-                if (!FileUtils.copyFile(inputStream, targetFile, true)) {
-                    LogUtils.w("FileUtil", "copy zipEntry failed targetFile:" + targetFile.getAbsolutePath());
-                    return false;
-                }
+            return true;
+        } finally {
+            try {
+                zipFile.close();
+            } catch (IOException e) {
+                LogUtils.w("FileUtil", "close zip failed:" + e.getMessage());
             }
         }
-        return true;
     }
 
     /**
