@@ -324,7 +324,9 @@ class GameMainActivity : BaseActivity<GameMainActivityVM, ActivityGameMainBindin
         gameStartErrorDialog = builder.create()
     }
 
+    @Volatile
     var isCollectLeftEnd: Boolean = false
+    @Volatile
     var isCollectRightEnd: Boolean = false
     var AxList_L: MutableList<Float> = mutableListOf<Float>()
     var AyList_L: MutableList<Float> = mutableListOf<Float>()
