@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSONObject
 import com.lorvalin.cool.R
 import com.lorvalin.cool.base.BaseActivity
@@ -42,7 +43,7 @@ class GameplayTestActivity : BaseActivity<MainActivityVM, ActivityGamepadTestBin
         // handled.
         filter.addAction("com.lorvalin.cool.ACTION_BLUETOOTH_KEY")
         myBroadReceiver = MyBroadReceiver()
-        this.registerReceiver(myBroadReceiver, filter)
+        ContextCompat.registerReceiver(this, myBroadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         vb.valueEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
