@@ -37,7 +37,7 @@ class ChatTestActivity : AppCompatActivity() {
 
     private fun joinChatRoom() {
         // The second argument is the number of recent messages to fetch on joining; join errors
-        // are ignored.
+        // are only logged, as the success is.
         RongChatRoomClient.getInstance().joinChatRoom(
             "123456",
             50,
@@ -47,6 +47,7 @@ class ChatTestActivity : AppCompatActivity() {
                 }
 
                 override fun onError(coreErrorCode: IRongCoreEnum.CoreErrorCode) {
+                    Log.i("聊天室", "onError: 加入失败 " + coreErrorCode)
                 }
             })
     }
@@ -83,6 +84,7 @@ class ChatTestActivity : AppCompatActivity() {
     override fun onDestroy() {
         RongCoreClient.removeOnReceiveMessageListener(listener)
         listener = null
+        RongChatRoomClient.getInstance().quitChatRoom("123456", null)
         super.onDestroy()
     }
 
