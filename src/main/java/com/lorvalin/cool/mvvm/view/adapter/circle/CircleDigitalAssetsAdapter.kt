@@ -25,10 +25,10 @@ class CircleDigitalAssetsAdapter  : BaseRecyclerAdapter<TradeNoticeListEntity.Da
         holder.text(R.id.name_tv,"${item.props_name}")
         holder.text(R.id.count_tv,"${item.quantity}")
         holder.text(R.id.price_tv,"${item.total_price}")
-        // buy_price and bidder fall back to "--". The template values around them have no
+        // buy_price, owner and bidder fall back to "--". The template values around them have no
         // fallback, so a null there shows as "null".
         holder.text(R.id.buy_price_tv,item.buy_price?:"--")
-        holder.text(R.id.belong_tv,"${item.owner?.nick_name}")
+        holder.text(R.id.belong_tv,item.owner?.nick_name?:"--")
         holder.text(R.id.buy_tv,item.bidder?.nick_name?:"--")
 
     }
