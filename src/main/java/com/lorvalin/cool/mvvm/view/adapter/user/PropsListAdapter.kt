@@ -38,6 +38,8 @@ class PropsListAdapter(val context: Context, data: List<EquipmentDetailEntity.Co
         }
         if (!TextUtils.isEmpty(item.name)) {
             holder.text(com.evmevo.R.id.tv_name, item.name)
+        } else {
+            holder.text(com.evmevo.R.id.tv_name, "")
         }
 
         val photoImageView = holder.getImageView(R.id.equipment_img)
