@@ -22,12 +22,13 @@ open class SeasonTeamListAdapter(data: List<TeamInfoEntity.DataBean.TeamUserInfo
         position: Int,
         item: TeamInfoEntity.DataBean.TeamUserInfoBean
     ) {
-        // showName wins over the first org name; with neither set, org_name is left as it was and
-        // a recycled row keeps its old text.
+        // showName wins over the first org name; with neither set, org_name is cleared.
         if (!TextUtils.isEmpty(item.showName)) {
             holder.text(R.id.org_name, item.showName)
         } else if(item.orgInfo.size > 0){
             holder.text(R.id.org_name, item.orgInfo[0].org.name)
+        } else {
+            holder.text(R.id.org_name, "")
         }
         // Both conditions are needed: showBtn alone does not reveal the controls on other members'
         // rows.

@@ -11,13 +11,14 @@ class CommunityMsgAdapter : BaseRecyclerAdapter<CommunityMsgListEntity.DataBean.
         position: Int,
         item: CommunityMsgListEntity.DataBean.MsgDataBean
     ) {
-        // Type 1 shows the creation time and types 2 to 4 use fixed labels. Any other type sets no
-        // title, so a recycled view keeps its old one.
+        // Type 1 shows the creation time and types 2 to 4 use fixed labels. Any other type clears
+        // the title.
         when(item.type){
             1->holder.text(R.id.title_tv,item.created_at)
             2->holder.text(R.id.title_tv,"今日推荐")
             3->holder.text(R.id.title_tv,"今日头条")
             4->holder.text(R.id.title_tv,"新闻")
+            else->holder.text(R.id.title_tv,"")
         }
         holder.text(R.id.msg_tv,item.msg)
     }

@@ -49,12 +49,12 @@ class MembersListAdapter(val type:Int=1) : BaseRecyclerAdapter<GroupMembersListE
         }
         holder.text(R.id.city_tv,item.detail.city)
 
-        // Levels 1 to 3 map to leader, officer and member labels. Other levels leave class_tv with
-        // whatever text it had.
+        // Levels 1 to 3 map to leader, officer and member labels. Other levels clear class_tv.
         when(item.level){
             1->holder.text(R.id.class_tv,"领导")
             2->holder.text(R.id.class_tv,"官员")
             3->holder.text(R.id.class_tv,"成员")
+            else->holder.text(R.id.class_tv,"")
         }
         // Rows alternate by position: color_99101010 on even rows, color_99ffffff on odd ones.
         if (position%2==0) {
