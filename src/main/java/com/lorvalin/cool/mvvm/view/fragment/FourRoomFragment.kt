@@ -54,6 +54,9 @@ class FourRoomFragment(trackStr: String) :
     var createUserId = ""
     var track = trackStr
     var teamList: MutableList<CustomRoomEntity.DataDTO.CustomTeamUserDTO.ADTO> = ArrayList()
+
+    private val requestTimer = Timer()
+
     /**
      * The carousel reports a selection once without any user action. That first callback only
      * flips this flag. Later selections send editRoomInfo, and only when the current user created
@@ -419,8 +422,7 @@ class FourRoomFragment(trackStr: String) :
                 vm.getRoomDetail(map)
             }
         }
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
+        requestTimer.schedule(object : TimerTask() {
             override fun run() {
                 mMyNicknameRunnable.run()
             }
@@ -509,6 +511,7 @@ class FourRoomFragment(trackStr: String) :
     override fun onDestroy() {
         super.onDestroy()
         Log.i("TAG", "onDestroy: createRoom")
+        requestTimer.cancel()
         if (!isCancel) {
             val map: MutableMap<String, Any> = LinkedHashMap()
             map["outType"] = 1
