@@ -378,7 +378,7 @@ class CreateRoomFragment(trackStr: String, val supportOrg: Int = 0) :
             // Scans every member of every team. If the user appears more than once, the last match
             // wins. If the user is absent, the previous team track and owner stay.
             for (adto in teamList) {
-                for (teamUserInfoDTO in adto.teamUserInfo) {
+                for (teamUserInfoDTO in adto.teamUserInfo ?: continue) {
                     if (teamUserInfoDTO.user_id == currentUserId) {
                         currentTeamOwner = adto.teamOwner
                         currentTeamTrack = adto.teamTrack
