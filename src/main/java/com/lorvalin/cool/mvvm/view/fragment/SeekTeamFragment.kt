@@ -175,7 +175,7 @@ class SeekTeamFragment : BaseFragment<SeekTeamFragmentVM, FragmentSeekTeamBindin
                 }
             }
             R.id.last_page -> {
-                if (pageNum==totalPage){
+                if (totalPage<1 || pageNum==totalPage){
                     ToastUtil.w(requireActivity(),"已是尾页")
                     return
                 }

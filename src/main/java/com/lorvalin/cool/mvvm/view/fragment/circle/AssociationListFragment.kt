@@ -181,7 +181,7 @@ class AssociationListFragment(from: Int = 0) :
                 }
             }
             R.id.last_page->{//尾页
-                if (pageNum==totalPage){
+                if (totalPage<1 || pageNum==totalPage){
                     ToastUtil.w(requireActivity(),"已是尾页")
                     return
                 }

@@ -200,7 +200,7 @@ class CreateAssociationFragment :
             R.id.last_page -> {
                 // After this check pageNum jumps straight to the page count from the last
                 // response.
-                if (pageNum == totalPage) {
+                if (totalPage < 1 || pageNum == totalPage) {
                     ToastUtil.w(requireActivity(), "已是尾页")
                     return
                 }

@@ -124,8 +124,9 @@ class MyAssociationContractWarFragment : BaseFragment<MyAssociationContractWarFr
             }
             R.id.btn_end -> {
                 run {
-                    // Only equality is checked, so any other pageNum jumps straight to totalPage.
-                    if (pageNum == totalPage) {
+                    // Past an empty page count, only equality is checked, so any other pageNum
+                    // jumps straight to totalPage.
+                    if (totalPage < 1 || pageNum == totalPage) {
                         ToastUtil.w(requireActivity(), "已是尾页")
                         return@run
                     }

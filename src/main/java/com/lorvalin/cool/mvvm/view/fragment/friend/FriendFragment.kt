@@ -287,7 +287,7 @@ class FriendFragment : BaseFragment<FriendFragmentVM, FragmentFriendBinding>(), 
                 }
             }
             R.id.last_page -> {//末页
-                if (pageNum == totalPage){
+                if (totalPage < 1 || pageNum == totalPage){
                     ToastUtil.w(requireActivity(), "已是尾页")
                     return
                 }
