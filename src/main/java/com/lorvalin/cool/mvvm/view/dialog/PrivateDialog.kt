@@ -1,5 +1,6 @@
 package com.lorvalin.cool.mvvm.view.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,7 @@ import android.view.View
 import com.evmevo.R
 import com.lorvalin.cool.databinding.DialogPrivateBinding
 import com.lorvalin.cool.net.BaseUrl
+import com.lorvalin.cool.utils.ToastUtil
 
 /**
  * Two-mode dialog. When info is "1" it shows agree and refuse buttons; otherwise it shows a single
@@ -106,12 +108,15 @@ class PrivateDialog(context: Context,info: String) : BaseDialog(context), View.O
     }
 
     /**
-     * Hands the URL to whatever app handles ACTION_VIEW. If none matches, startActivity throws
-     * ActivityNotFoundException.
+     * Hands the URL to whatever app handles ACTION_VIEW. If none matches, a toast says so.
      */
     private fun next_Page(url:String) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtil.s(context, "未找到浏览器")
+        }
     }
 }
