@@ -63,6 +63,7 @@ class SupportHanzhuDialog(val activity: Context,val org_id: String)  : BaseDialo
                     return
                 }
 
+                if (job?.isActive == true) return
                 // The job is kept so that dismiss() can cancel a request that is still running.
                 job = GlobalScope.launch{
                     val parameter: MutableMap<String, Any> = LinkedHashMap<String, Any>()
