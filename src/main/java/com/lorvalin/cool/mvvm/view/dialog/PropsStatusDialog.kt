@@ -67,6 +67,10 @@ class PropsStatusDialog(context: Context,items: EquipmentDetailEntity.ContentBea
                             ToastUtil.s(activcity!!,"数量不能为空")
                             return
                         }
+                        if (num.toIntOrNull() == null) {
+                            ToastUtil.s(activcity!!,"数量格式不正确")
+                            return
+                        }
                         // Integer division caps the allowed count. For example, quantity 30 gives
                         // 30/12 = 2, so an entry of 3 is rejected.
                         val num1 = item?.quantity?.toInt()?.div(12)
