@@ -166,7 +166,9 @@ class CreateTradeNoticeFragment : BaseFragment<CreateTradeFragmentVM, FragmentCr
                     ToastUtil.w(requireActivity(), "请输入数量")
                     return
                 }
-                val count = countStr.toInt()
+                // Text beyond Long range or not a whole number counts as the extreme value of its
+                // sign, so it fails the checks below.
+                val count = countStr.toLongOrNull() ?: if (countStr.startsWith("-")) Long.MIN_VALUE else Long.MAX_VALUE
                 if (count <= 0) {
                     ToastUtil.w(requireActivity(), "输入的数量不能小于1")
                     return
@@ -182,8 +184,9 @@ class CreateTradeNoticeFragment : BaseFragment<CreateTradeFragmentVM, FragmentCr
                     ToastUtil.w(requireActivity(), "请输入时间")
                     return
                 }
-                // Accepts 1 to 72 inclusive.
-                if (time.toInt() < 1 || time.toInt() > 72) {
+                // Accepts 1 to 72 inclusive; text that is no whole number is refused too.
+                val hours = time.toLongOrNull() ?: 0
+                if (hours < 1 || hours > 72) {
                     ToastUtil.w(requireActivity(), "时间范围应在1~72之间")
                     return
                 }
