@@ -80,11 +80,13 @@ class FriendFragment : BaseFragment<FriendFragmentVM, FragmentFriendBinding>(), 
         }
     }
 
+    private var receiveMessageListener: OnReceiveMessageWrapperListener? = null
+
     /**融云消息实时监听 */
     fun rongReceiveMessageListener(){
-        // Registered once per initView. The listener holds this fragment's binding for as long as
-        // it stays registered.
-        RongCoreClient.addOnReceiveMessageListener(object : OnReceiveMessageWrapperListener() {
+        // Registered once per initView and removed in onDestroyView. The listener holds this
+        // fragment's binding for as long as it stays registered.
+        val listener = object : OnReceiveMessageWrapperListener() {
             override fun onReceivedMessage(message: Message?, profile: ReceivedProfile?) {
                 //接受到的消息
                 L.d("融云", message.toString())
@@ -98,7 +100,14 @@ class FriendFragment : BaseFragment<FriendFragmentVM, FragmentFriendBinding>(), 
                     }
                 }
             }
-        })
+        }
+        receiveMessageListener = listener
+        RongCoreClient.addOnReceiveMessageListener(listener)
+    }
+
+    override fun onDestroyView() {
+        receiveMessageListener?.let { RongCoreClient.removeOnReceiveMessageListener(it) }
+        super.onDestroyView()
     }
 
     var totalPage:Int = 0
