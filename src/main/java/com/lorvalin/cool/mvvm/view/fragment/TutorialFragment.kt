@@ -1,6 +1,7 @@
 package com.lorvalin.cool.mvvm.view.fragment
 
 import android.bluetooth.BluetoothDevice
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -35,8 +36,11 @@ class TutorialFragment : BaseNoRequestFragment<ActivityTutorial2Binding>(), View
         }
 
         override fun createFragment(position: Int): Fragment {
-            // This returns the prebuilt instance held at this position, not a new fragment.
-            return fragmentList[position]
+            // Returns a new instance of the prebuilt fragment's class with a copy of its arguments.
+            val stored = fragmentList[position]
+            return stored.javaClass.newInstance().apply {
+                arguments = stored.arguments?.let { Bundle(it) }
+            }
         }
     }
 
