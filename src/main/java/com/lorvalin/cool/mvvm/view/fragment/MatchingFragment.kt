@@ -155,10 +155,13 @@ class MatchingFragment(val modeType: Int,val childType:Int=-1,val teammate:Boole
                             .putExtra("mapId", mapId)
                     )
 
-                    // The back stack is popped 500 ms after the game activity is started.
-                    Timer().schedule(object:TimerTask(){
+                    // The back stack is popped on the main thread 500 ms after the game activity is
+                    // started; the timer then ends.
+                    val timer = Timer()
+                    timer.schedule(object:TimerTask(){
                         override fun run() {
-                            mainActivity.fragmentBackStack()
+                            timer.cancel()
+                            mainActivity.runOnUiThread { mainActivity.fragmentBackStack() }
                         }
                     },500)
                     break
@@ -175,9 +178,11 @@ class MatchingFragment(val modeType: Int,val childType:Int=-1,val teammate:Boole
                     .putExtra("tarUserId", it.host_user_id)
             )
 
-            Timer().schedule(object:TimerTask(){
+            val timer = Timer()
+            timer.schedule(object:TimerTask(){
                 override fun run() {
-                    mainActivity.fragmentBackStack()
+                    timer.cancel()
+                    mainActivity.runOnUiThread { mainActivity.fragmentBackStack() }
                 }
             },500)
         }
