@@ -150,6 +150,7 @@ class FourRoomFragment(trackStr: String) :
                         val timer = Timer()
                         timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 // 返回上一级Fragment
                                 activity?.runOnUiThread {
                                     (activity as MainActivity?)?.fragmentBackStack()
@@ -170,6 +171,7 @@ class FourRoomFragment(trackStr: String) :
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     // 返回上一级Fragment
                     activity?.runOnUiThread {
                         (activity as MainActivity?)?.fragmentBackStack()
