@@ -31,7 +31,7 @@ class AssociationTest : CircleTest() {
         page.requireView().findViewById(R.id.association_listview)
 
     @Test
-    fun C3_associationListSearchesAndPages() {
+    fun associationListSearchesAndPages() {
         val page = openList(groups = group("31", "Runners") + "," + group("32", "Swimmers"))
         route("org/list", paged(group("31", "Runners") + "," + group("32", "Swimmers"), lastPage = 2))
         click(page.requireView(), R.id.refrsh_btn)
@@ -68,7 +68,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C4_applyToJoinMarksTheRow() {
+    fun applyToJoinMarksTheRow() {
         val page = openList()
         route("org/member/apply", ok())
         click(row(list(page), 0))
@@ -80,7 +80,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C4_applyRefusedByTheServerShowsItsMessageAndLeavesTheRow() {
+    fun applyRefusedByTheServerShowsItsMessageAndLeavesTheRow() {
         val page = openList()
         route("org/member/apply", """{"code":7,"msg":"already applied"}""")
         click(row(list(page), 0))
@@ -91,7 +91,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C5_myAssociationLoadsNoticeAndNewsAndGatesByLevel() {
+    fun myAssociationLoadsNoticeAndNewsAndGatesByLevel() {
         route("org/msgBoard/find_by_type", ok("""{"id":1,"type":4,"msg":"Training at 8"}"""))
         route("org/msgBoard/list", paged("""{"id":2,"type":4,"msg":"We won"}"""))
         val mine = openMine(level = 1)
@@ -109,7 +109,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C5_levelsTwoAndThreeSeeFewerControls() {
+    fun levelsTwoAndThreeSeeFewerControls() {
         val page = openList(joined = true, groups = group("31", "Runners", 2) + "," + group("32", "Walkers", 3))
         click(row(list(page), 0))
         val officer = shown<MyAssociationFragment>()
@@ -126,7 +126,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C6_editNoticeAndPublishNews() {
+    fun editNoticeAndPublishNews() {
         val info = tab<AssociationInfoFragment>(openMine(level = 1))
         route("org/msgBoard/create", ok())
         click(info.requireView(), R.id.edit_notice_btn)
@@ -154,7 +154,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C7_editTheIntro() {
+    fun editTheIntro() {
         val mine = openMine(level = 2)
         route("org/intro/change", ok())
         val des = mine.requireView().findViewById<EditText>(R.id.des_et)
@@ -170,7 +170,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C8_createAnAssociation() {
+    fun createAnAssociation() {
         click(openCommunity().requireView(), R.id.tv_Create_community)
         click(shown<CreateAssociationFragment>().requireView(), R.id.create_btn)
         val form = shown<CreateGroupFragment>()
@@ -198,7 +198,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C9_leaveAndDissolve() {
+    fun leaveAndDissolve() {
         route("org/member/leave", ok())
         route("org/break", ok())
         val page = openList(joined = true, groups = group("31", "Runners", 2) + "," + group("32", "Walkers", 1))
@@ -222,7 +222,7 @@ class AssociationTest : CircleTest() {
            "detail":{"user_id":"$uid","nick_name":"$name","city":"Oslo"},"user_attr":{"grade":"5"}}"""
 
     @Test
-    fun C10_membersListAndRemoval() {
+    fun membersListAndRemoval() {
         val mine = openMine(level = 1)
         route("org/member/list", paged(member("1001", "Me", 1) + "," + member("2002", "Bo", 3)))
         route("get_friend_organize_team", ok("""{"user_id":"2002","nick_name":"Bo","gender":1,"is_team":0,
@@ -253,7 +253,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C11_approveAndRefuseApplications() {
+    fun approveAndRefuseApplications() {
         val mine = openMine(level = 2)
         route("org/member/list", paged(member("3003", "Cy", 3)))
         route("org/member/apply/1", ok())
@@ -275,7 +275,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C12_settingsLoadAndSave() {
+    fun settingsLoadAndSave() {
         val mine = openMine(level = 1)
         route("org/setting/get", ok("""{"alias":"Boss","a":1,"e":0,"org":{"language":"EN","can_search":1,"need_confirmed":0}}"""))
         route("org/setting/change", ok())
@@ -303,7 +303,7 @@ class AssociationTest : CircleTest() {
     }
 
     @Test
-    fun C13_challengeAnotherAssociation() {
+    fun challengeAnotherAssociation() {
         val mine = openMine(level = 1)
         route("org/list", paged(group("40", "Rivals")))
         route("org/contract/create", ok())

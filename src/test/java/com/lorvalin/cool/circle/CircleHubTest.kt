@@ -32,7 +32,7 @@ class CircleHubTest : CircleTest() {
     }
 
     @Test
-    fun C1_hubTilesOpenTheirPages() {
+    fun hubTilesOpenTheirPages() {
         val hub = openHub()
         assertEquals("运动圈", main.findViewById<TextView>(R.id.title_name).text.toString())
 
@@ -55,7 +55,7 @@ class CircleHubTest : CircleTest() {
     }
 
     @Test
-    fun C2_communityFeedPinsTheHeadlineAndOpensTheTabs() {
+    fun communityFeedPinsTheHeadlineAndOpensTheTabs() {
         route("org/msgBoard/list", paged("""{"id":7,"type":1,"msg":"first post","created_at":"2024-05-01"},
             {"id":8,"type":2,"msg":"second post"}"""))
         route("org/msgBoard/find_by_type", ok("""{"id":9,"type":3,"msg":"headline"}"""))
@@ -79,7 +79,7 @@ class CircleHubTest : CircleTest() {
     }
 
     @Test
-    fun C2_feedsWithoutAHeadlineStillShowTheirPosts() {
+    fun feedsWithoutAHeadlineStillShowTheirPosts() {
         route("org/list", paged(group("31", "Runners", 2)))
         route("org/msgBoard/list", paged("""{"id":7,"type":1,"msg":"first post"},{"id":8,"type":2,"msg":"second post"}"""))
         route("org/msgBoard/find_by_type", ok())

@@ -23,7 +23,7 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
-    fun C14_sponsorHanzhu() {
+    fun sponsorHanzhu() {
         route("sponsorship/create", ok())
         val mode = openSupport()
         click(mode.binding.rlSupportMode)
@@ -45,7 +45,7 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
-    fun C14_sponsorRefusedShowsTheServerMessageAndStaysOpen() {
+    fun sponsorRefusedShowsTheServerMessageAndStaysOpen() {
         route("sponsorship/create", """{"code":9,"msg":"not enough hanzhu"}""")
         val mode = openSupport()
         click(mode.binding.rlSupportMode)
@@ -59,7 +59,7 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
-    fun C15_sponsorARoom() {
+    fun sponsorARoom() {
         route("custom/getMapInfo", ok("""[{"map_id":"51","name":"Park"},{"map_id":"52","name":"Beach"},{"map_id":"53","name":"Hill"}]"""))
         route("sponsorship/create", ok())
         val mode = openSupport()
@@ -96,7 +96,7 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
-    fun C15_roomFormRefusesAMissingName() {
+    fun roomFormRefusesAMissingName() {
         val mode = openSupport()
         click(mode.binding.okBtn)
         click((dialog() as SupportRoomDialog).binding.okBtn)

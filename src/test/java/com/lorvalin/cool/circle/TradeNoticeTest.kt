@@ -32,7 +32,7 @@ class TradeNoticeTest : CircleTest() {
         page.requireView().findViewById(id)
 
     @Test
-    fun C16_boardSearchesPagesAndTakesABid() {
+    fun boardSearchesPagesAndTakesABid() {
         route("tradeNotice/list", paged(trade("t1", "Sword", 100), lastPage = 2))
         route("tradeNotice/bid", ok())
         val board = openBoard()
@@ -79,7 +79,7 @@ class TradeNoticeTest : CircleTest() {
     }
 
     @Test
-    fun C17_myNoticesListAndDelete() {
+    fun myNoticesListAndDelete() {
         route("tradeNotice/del", ok())
         val mine = openMine()
         assertEquals("1", query(last("tradeNotice/list"), "self"))
@@ -106,7 +106,7 @@ class TradeNoticeTest : CircleTest() {
     }
 
     @Test
-    fun C18_createATradeNotice() {
+    fun createATradeNotice() {
         val mine = openMine()
         route("propsGetList", ok("""{"propsAtt":[{"bag_id":"b9","name":"Bow","quantity":"3","props_type":1}]}"""))
         route("tradeNotice/launch", ok())
@@ -143,7 +143,7 @@ class TradeNoticeTest : CircleTest() {
     }
 
     @Test
-    fun C16_anExpiredLoginOnTheBoardGoesToLogin() {
+    fun anExpiredLoginOnTheBoardGoesToLogin() {
         route("tradeNotice/list", """{"code":4,"msg":"expired"}""")
         openBoard()
         val app = RuntimeEnvironment.getApplication()

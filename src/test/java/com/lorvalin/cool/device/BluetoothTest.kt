@@ -30,12 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothAdapter
 
-/** Jobs B1-B6: the Bluetooth gamepad page, its test screens and the checks they make. */
+/** The Bluetooth gamepad page, its test screens and the checks they make. */
 class BluetoothTest : DeviceTest() {
     private val GRAY = 0xFF555555.toInt()
 
     @Test
-    fun B1_openBluetoothPageTurnsBluetoothOnAndScans() {
+    fun openBluetoothPageTurnsBluetoothOnAndScans() {
         val main = startMain()
         grantBluetooth()
         main.findViewById<View>(R.id.btn9).performClick()
@@ -57,7 +57,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B1_deviceWithoutBluetoothSaysSo() {
+    fun deviceWithoutBluetoothSaysSo() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false)
         val main = startMain()
         grantBluetooth()
@@ -68,7 +68,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B1_refusedPermissionsLeadToTheAppSettings() {
+    fun refusedPermissionsLeadToTheAppSettings() {
         val main = startMain()
         main.setJumpPage(BlueToothFragment())
         settle()
@@ -83,7 +83,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B2_scanListsNamedPadsOnceForFiveSeconds() {
+    fun scanListsNamedPadsOnceForFiveSeconds() {
         val main = startMain()
         val page = openBluetooth(main)
         val left = pad("Pad-L", "00:11:22:33:44:01")
@@ -110,7 +110,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B3_connectThenDisconnectAPad() {
+    fun connectThenDisconnectAPad() {
         val main = startMain()
         val page = openBluetooth(main)
         val left = pad("Pad-L", "00:11:22:33:44:01")
@@ -142,7 +142,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B4_bothPadsJoinTheRoomAndOpenIt() {
+    fun bothPadsJoinTheRoomAndOpenIt() {
         route("custom/joinCustomRoom", ok())
         val main = startMain()
         grantBluetooth()
@@ -166,7 +166,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B4_refusedJoinShowsTheServerMessageAndStays() {
+    fun refusedJoinShowsTheServerMessageAndStays() {
         route("custom/joinCustomRoom", """{"code":1,"msg":"房间已满","data":null}""")
         val main = startMain()
         grantBluetooth()
@@ -185,7 +185,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B4_bothPadsStartTheRunningGame() {
+    fun bothPadsStartTheRunningGame() {
         val main = startMain()
         grantBluetooth()
         shadowOf(adapter()).setState(BluetoothAdapter.STATE_ON)
@@ -209,7 +209,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B5_gamepadTestShowsPadDataAndDrivesTheMotor() {
+    fun gamepadTestShowsPadDataAndDrivesTheMotor() {
         val main = startMain()
         val page = openBluetooth(main)
         val left = pad("Pad-L", "00:11:22:33:44:01")
@@ -251,7 +251,7 @@ class BluetoothTest : DeviceTest() {
     }
 
     @Test
-    fun B6_rawDataLogsKeysAndSwings() {
+    fun rawDataLogsKeysAndSwings() {
         val main = startMain()
         val page = openBluetooth(main)
         val left = pad("Pad-L", "00:11:22:33:44:01")

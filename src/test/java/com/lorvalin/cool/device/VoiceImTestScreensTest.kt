@@ -28,7 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs Q2-Q4: the voice, IM/RTC and chat-room test screens, opened by intent by a signed-in user. */
+/** The voice, IM/RTC and chat-room test screens, opened by intent by a signed-in user. */
 class VoiceImTestScreensTest : DeviceTest() {
 
     /** The RongCloud stand-ins live for the process; each test starts with no room and no session. */
@@ -52,7 +52,7 @@ class VoiceImTestScreensTest : DeviceTest() {
     }
 
     @Test
-    fun Q2_voiceTestJoinsItsRoomAndListsThePlayers() {
+    fun voiceTestJoinsItsRoomAndListsThePlayers() {
         route("endGame/getUserInfo", ok("""[[{"user_id":"1001","nick_name":"Me"},{"user_id":"2002","nick_name":"Mate"}],null]"""))
         imConnected()
         val controller = Robolectric.buildActivity(VoiceTestActivity::class.java).setup()
@@ -93,7 +93,7 @@ class VoiceImTestScreensTest : DeviceTest() {
     }
 
     @Test
-    fun Q2_voiceTestWithoutIMClosesItself() {
+    fun voiceTestWithoutIMClosesItself() {
         signIn()
         val voice = Robolectric.buildActivity(VoiceTestActivity::class.java).setup().get()
         settle()
@@ -101,7 +101,7 @@ class VoiceImTestScreensTest : DeviceTest() {
     }
 
     @Test
-    fun Q3_imTestJoinsAsAudioMeeting() {
+    fun imTestJoinsAsAudioMeeting() {
         imConnected()
         val test = Robolectric.buildActivity(IMTestActivity::class.java).setup().get()
         val engine = RCRTCEngine.getInstance()
@@ -119,7 +119,7 @@ class VoiceImTestScreensTest : DeviceTest() {
     }
 
     @Test
-    fun Q4_chatTestJoinsTheRoomAndSendsToIt() {
+    fun chatTestJoinsTheRoomAndSendsToIt() {
         imConnected()
         val chat = Robolectric.buildActivity(ChatTestActivity::class.java).setup().get()
         settle()

@@ -20,7 +20,7 @@ class AssociationInviteTest : FriendAppTest() {
     }
 
     @Test
-    fun F16_applyToAFriendsAssociation() {
+    fun applyToAFriendsAssociation() {
         route("org/member/apply", ok())
         menuOf(friend("2001", "Alice"), "2001", """[{"id":1,"org_id":88,"level":1,"status":1,"org":{"id":88,"name":"Sprinters"}}]""")
         pickMenu(6)
@@ -34,7 +34,7 @@ class AssociationInviteTest : FriendAppTest() {
     }
 
     @Test
-    fun F17_inviteAFriendIntoMyAssociation() {
+    fun inviteAFriendIntoMyAssociation() {
         route("org/list", ok("""{"data":[{"id":"77","name":"Runners"}]}"""))
         route("org/member/invite", said("邀请已发送"))
         menuOf(friend("2001", "Alice"), "2001")
@@ -52,7 +52,7 @@ class AssociationInviteTest : FriendAppTest() {
     }
 
     @Test
-    fun F17_offlineFriendCannotBeInvited() {
+    fun offlineFriendCannotBeInvited() {
         menuOf(friend("2001", "Alice", online = 0), "2001")
         pickMenu(7)
         toastShown("好友已离线,无法发起操作")
@@ -60,7 +60,7 @@ class AssociationInviteTest : FriendAppTest() {
     }
 
     @Test
-    fun F17_inviteeAcceptsFromTheBanner() {
+    fun inviteeAcceptsFromTheBanner() {
         route("org/member/invite/1", ok("{}"))
         main = startMain()
         socket!!.push("""{"type":"msg_notice","action":"org_invite","username":"Dan","target_id":"77","userid":"2004","button":1}""")

@@ -58,7 +58,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F9_privateConversationsHistoryAndPinning() {
+    fun privateConversationsHistoryAndPinning() {
         val page = openPrivateChats()
         assertEquals("2002,2001", waitSent("get_uid_target_list").last().query("friend_id"))
         assertTrue(waitUntil { conversationNames(page) == listOf("Bob", "Alice") })
@@ -76,7 +76,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F9_conversationListLoadsTheNextPageAtItsEnd() {
+    fun conversationListLoadsTheNextPageAtItsEnd() {
         route("get_uid_target_list", ok((1..12).joinToString(",", "[", "]") { info("${2100 + it}", "U$it") }))
         main = startMain()
         for (n in 1..12) {
@@ -95,7 +95,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F9_messageFromFriendMenuOpensThatConversation() {
+    fun messageFromFriendMenuOpensThatConversation() {
         route("get_user_friend", friendPage(1, 1, friend("2001", "Alice")))
         route("get_friend_organize_team", orgTeam("2001", "Alice"))
         route("get_uid_target_list", ok("[${info("2001", "Alice")},${info("2002", "Bob")}]"))
@@ -113,7 +113,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F10_sendTextImageAndVoice() {
+    fun sendTextImageAndVoice() {
         val page = openPrivateChats()
         assertTrue(waitUntil { bubbles(page) == listOf("Bob: hey from Bob") })
         val input = page.v<EditText>(R.id.content_et)
@@ -158,7 +158,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F11_associationGroupChat() {
+    fun associationGroupChat() {
         route("rong/user/get_groups", ok("""[{"id":"77","name":"Runners","icon":"","rank":0},{"id":"78","name":"Riders","icon":"","rank":0}]"""))
         route("org/member/list", ok("""{"data":[{"detail":{"user_id":"3001","nick_name":"Carl","headimgurl":""}},
             {"detail":{"user_id":"1001","nick_name":"Me","headimgurl":""}}]}"""))
@@ -182,7 +182,7 @@ class FriendChatTest : FriendAppTest() {
     }
 
     @Test
-    fun F11_groupLoadsOlderMessagesAtTheTop() {
+    fun groupLoadsOlderMessagesAtTheTop() {
         route("rong/user/get_groups", ok("""[{"id":"77","name":"Runners","icon":"","rank":0}]"""))
         route("org/member/list", ok("""{"data":[{"detail":{"user_id":"3001","nick_name":"Carl","headimgurl":""}}]}"""))
         main = startMain()

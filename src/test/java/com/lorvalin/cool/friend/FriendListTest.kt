@@ -24,7 +24,7 @@ class FriendListTest : FriendAppTest() {
     }
 
     @Test
-    fun F1_friendListWithCountPagesAndDots() {
+    fun friendListWithCountPagesAndDots() {
         route("get_user_message", ok("3"))
         main = startMain()
         incoming("2001", TextMessage.obtain("hi"))
@@ -44,7 +44,7 @@ class FriendListTest : FriendAppTest() {
     }
 
     @Test
-    fun F1_pagingBoundsFilterAndRefresh() {
+    fun pagingBoundsFilterAndRefresh() {
         openList()
         val page = shown()
         page.click(R.id.first_page)
@@ -68,7 +68,7 @@ class FriendListTest : FriendAppTest() {
     }
 
     @Test
-    fun F2_tapFriendOpensActionMenu() {
+    fun tapFriendOpensActionMenu() {
         val list = openList()
         route("get_friend_organize_team", orgTeam("2001", "Alice"))
         list.clickRow(0)
@@ -79,7 +79,7 @@ class FriendListTest : FriendAppTest() {
     }
 
     @Test
-    fun F3_deleteAndBlacklistFriend() {
+    fun deleteAndBlacklistFriend() {
         val list = openList()
         route("get_friend_organize_team", orgTeam("2001", "Alice"))
         route("remove_friend_request", said("已删除"))

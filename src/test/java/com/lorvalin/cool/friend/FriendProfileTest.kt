@@ -22,7 +22,7 @@ class FriendProfileTest : FriendAppTest() {
     }
 
     @Test
-    fun F4_friendStatus() {
+    fun friendStatus() {
         route("user_status", ok("""{"user_id":2001,"nick_name":"Alice","currency":120,"hanzhu":30,
             "attribute":{"grade":4,"experience":0.456,"all_points":2,"endurance":11,"strength":12,"agile":13,"belief":14,
             "resistance":15,"breakout":16,"balance":17,"will":18,"luck":19}}"""))
@@ -37,7 +37,7 @@ class FriendProfileTest : FriendAppTest() {
     }
 
     @Test
-    fun F4_friendPersonalInfoAsksForTheFriend() {
+    fun friendPersonalInfoAsksForTheFriend() {
         openProfile()
         shown().click(R.id.card_layout4)
         shownIs("TargetPersonalInfoFragment")
@@ -45,7 +45,7 @@ class FriendProfileTest : FriendAppTest() {
     }
 
     @Test
-    fun F5_friendEquipment() {
+    fun friendEquipment() {
         route("getWearableEquipment", ok("""[{"id":"9","props_id":55,"props_type":2,"name":"Run Suit","img":"a.png",
             "props_explain":"light","props_endurance":3}]"""))
         route("queryUserAttributeInfo", ok("""{"grade":"4","experience":0.375,"endurance":"21","luck":"29"}"""))

@@ -19,7 +19,7 @@ class FriendRequestTest : FriendAppTest() {
     private fun requests(vararg users: String) = ok("""{"data":[${users.joinToString(",")}]}""")
 
     @Test
-    fun F6_searchUsersRecentMatchesAndAdd() {
+    fun searchUsersRecentMatchesAndAdd() {
         route("search_friend", ok("""{"last_page":3,"total":9,"data":[${user("2101", "Bobby")}]}"""))
         route("match_friend", ok("""{"last_page":1,"total":1,"data":[${user("2102", "Rita")}]}"""))
         route("send_friend_request", said("已发送"))
@@ -51,7 +51,7 @@ class FriendRequestTest : FriendAppTest() {
     }
 
     @Test
-    fun F6_searchWithNoResultSaysSo() {
+    fun searchWithNoResultSaysSo() {
         route("search_friend", ok("""{"last_page":0,"total":0,"data":[]}"""))
         openFriends().click(R.id.search_btn)
         val input = shownIs("FriendSearchFragment").v<EditText>(R.id.search_et)
@@ -61,7 +61,7 @@ class FriendRequestTest : FriendAppTest() {
     }
 
     @Test
-    fun F7_receivedAndSentRequests() {
+    fun receivedAndSentRequests() {
         route("list_friend_requests", requests(user("2101", "Bobby"), user("2102", "Rita")))
         route("list_pending_friend_apply", requests(user("2103", "Sam")))
         route("get_user_message", ok("2"))
@@ -96,7 +96,7 @@ class FriendRequestTest : FriendAppTest() {
     }
 
     @Test
-    fun F8_batchAgreeAndRefuse() {
+    fun batchAgreeAndRefuse() {
         route("list_friend_requests", requests(user("2101", "Bobby"), user("2102", "Rita")))
         route("all_accept_friend", ok("2"))
         route("dely_accept_friend", ok("1"))
@@ -124,7 +124,7 @@ class FriendRequestTest : FriendAppTest() {
     }
 
     @Test
-    fun F8_batchOnAnEmptyListSaysNoFriends() {
+    fun batchOnAnEmptyListSaysNoFriends() {
         route("list_friend_requests", requests())
         openFriends().click(R.id.request_btn)
         val page = shownIs("FriendRequestFragment") as FriendRequestFragment

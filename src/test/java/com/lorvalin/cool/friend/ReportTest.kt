@@ -13,7 +13,7 @@ class ReportTest : FriendAppTest() {
 
     /** No menu offers a report, so the screen is pushed as its newInstance is meant to be. */
     @Test
-    fun F12_reportAUser() {
+    fun reportAUser() {
         route("add_faq", said("举报成功"))
         openFriends()
         main.setJumpPage(ReportFriendFragment.newInstance("2001", "Alice"))
@@ -35,7 +35,7 @@ class ReportTest : FriendAppTest() {
     }
 
     @Test
-    fun F13_myReportsDetailsAndDelete() {
+    fun myReportsDetailsAndDelete() {
         route("faq_list", ok("""{"last_page":2,"total":4,"data":[
             {"id":41,"status":0,"created_at":"2024-05-01","title":"t","type":"0","user":{"nick_name":"Alice","user_id":2001}},
             {"id":42,"status":1,"created_at":"2024-05-02","title":"t","type":"1","user":{"nick_name":"Bob","user_id":2002}}]}"""))

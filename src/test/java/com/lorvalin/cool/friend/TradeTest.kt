@@ -34,7 +34,7 @@ class TradeTest : FriendAppTest() {
     private fun Fragment.slotName(list: Int, pos: Int) = v<RecyclerView>(list).rowText(pos, com.evmevo.R.id.tv_name)
 
     @Test
-    fun F14_startLockAndFinishATrade() {
+    fun startLockAndFinishATrade() {
         route("trade/lock", ok())
         route("trade/cantrade", ok())
         val page = startTrade()
@@ -95,7 +95,7 @@ class TradeTest : FriendAppTest() {
     }
 
     @Test
-    fun F14_cancelOrLeaveTheTradeOrTheOtherSideCancelsOrRefuses() {
+    fun cancelOrLeaveTheTradeOrTheOtherSideCancelsOrRefuses() {
         route("trade/cancel", ok())
         startTrade().also { waitSent("trade/start"); settle() }.click(com.evmevo.R.id.cancel_btn)
         assertEquals("T100", waitSent("trade/cancel").last().json().getString("trade_no"))
@@ -120,7 +120,7 @@ class TradeTest : FriendAppTest() {
     }
 
     @Test
-    fun F15_acceptOrRefuseAnIncomingTrade() {
+    fun acceptOrRefuseAnIncomingTrade() {
         route("trade/confirm", ok())
         route("propsGetList", props)
         main = startMain()

@@ -41,11 +41,11 @@ import java.nio.charset.StandardCharsets
 import java.time.Duration
 import java.util.Timer
 
-/** X1-X7 and G10: the cloud game as the shell opens it, on the TCR and RTC stand-ins. */
+/** The cloud game as the shell opens it, on the TCR and RTC stand-ins. */
 class CloudGameTest : GameAppTest() {
 
     /**
-     * The shell with a running game pushed by the server (X7: gameStatus status 1): MainActivity
+     * The shell with a running game pushed by the server (gameStatus status 1): MainActivity
      * opens GameMainActivity, which runs until the session connects.
      */
     private fun openGame(pad: Boolean = true, host: String = "1001"): Pair<MainActivity, ActivityController<GameMainActivity>> {
@@ -92,7 +92,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X1_cloudGameSession() {
+    fun cloudGameSession() {
         val (_, game) = openGame()
         val a = game.get()
         assertTrue(a.isConnectionSuccess)
@@ -109,7 +109,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X7_rejoinARunningGameAsTeammate() {
+    fun rejoinARunningGameAsTeammate() {
         val (_, game) = openGame(host = "2002")
         val body = JSONObject.parseObject(lastBody("start_game"))
         assertEquals("2002", body.getString("host_user_id"))
@@ -117,7 +117,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X7_rejoinWithoutControllerGoesToBluetooth() {
+    fun rejoinWithoutControllerGoesToBluetooth() {
         val main = startMain()
         socket!!.push("""{"type":"gameStatus","status":1,"host_user_id":"2002","roomId":"R9","trackid":"T1","mapId":12}""")
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is ConfirmDialog })
@@ -143,7 +143,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X2_gamepadToCloudInput() {
+    fun gamepadToCloudInput() {
         val (_, game) = openGame()
         val a = game.get()
         val cloud = Cloud(a)
@@ -173,7 +173,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X3_exitWithRoomWhileStillPlaying() {
+    fun exitWithRoomWhileStillPlaying() {
         route(Api.get_game_status, ok("""{"status":1,"roomId":"R9","matchType":"4"}"""))
         route(Api.exit_gamen, ok())
         val (_, game) = openGame()
@@ -186,7 +186,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X3_G10_gameOverShowsTheRanking() {
+    fun G10_gameOverShowsTheRanking() {
         route(Api.get_game_status, ok("""{"status":2,"roomId":"R9","matchType":"4"}"""))
         route(Api.game_end_ranking, ok("""[{"user":[{"nick_name":"B"}],"result":2,"time":125,"currency":"5","hanzhu":"6","integralResult":"7","box":"0","blind_box":"0"},
             {"user":[{"nick_name":"A"}],"result":1,"time":100,"currency":"9","hanzhu":"8","integralResult":"10","box":"1","blind_box":"0"}]"""))
@@ -205,7 +205,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun G10_rankingErrorShowsTheErrorDialog() {
+    fun rankingErrorShowsTheErrorDialog() {
         route(Api.get_game_status, ok("""{"status":2,"roomId":"R9","matchType":"4"}"""))
         route(Api.game_end_ranking, """{"code":1,"msg":"no result yet","data":null}""")
         val (main, game) = openGame()
@@ -218,7 +218,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X3_serverGameEndShowsTheRanking() {
+    fun serverGameEndShowsTheRanking() {
         route(Api.game_end_ranking, ok("[]"))
         val (main, game) = openGame()
         socket!!.push("""{"type":"gameEnd","roomId":"R9","matchType":"4"}""")
@@ -227,7 +227,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X3_exitWithoutRoomStopsTheGame() {
+    fun exitWithoutRoomStopsTheGame() {
         route("stop_game", ok())
         route("start_game", ok("""{"serverSession":"S1"}"""))
         connectGamepad("right")
@@ -242,7 +242,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X5_voiceChatAndSettings() {
+    fun voiceChatAndSettings() {
         route(Api.getUserinfo, ok("""[[{"user_id":"1001","nick_name":"me"},{"user_id":"2002","nick_name":"mate"}]]"""))
         app.initRongImAndAd()
         val (_, game) = openGame()
@@ -271,7 +271,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun X6_saveTheGameLog() {
+    fun saveTheGameLog() {
         val (_, game) = openGame()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -282,7 +282,7 @@ class CloudGameTest : GameAppTest() {
     }
 
     @Test
-    fun Q1_testLauncher() {
+    fun testLauncher() {
         route("start_game", ok("""{"serverSession":"S1"}"""))
         connectGamepad("left")
         val main = startMain()

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G7-G9: the enterprise-cup list, joining a cup match and cancelling it. */
+/** The enterprise-cup list, joining a cup match and cancelling it. */
 class EnterpriseCupTest : GameAppTest() {
     private val now = System.currentTimeMillis() / 1000
     private fun cup(id: String, name: String, begin: Long) =
@@ -51,7 +51,7 @@ class EnterpriseCupTest : GameAppTest() {
     private fun query(n: Int, name: String) = sent(Api.getBusinessList)[n].requestUrl!!.queryParameter(name)
 
     @Test
-    fun G7_enterpriseCupList() {
+    fun enterpriseCupList() {
         val main = openCups()
         assertEquals(listOf("1", "", "1"), listOf("page", "business_name", "status").map { query(0, it) })
         val first = row(main, 0)
@@ -78,7 +78,7 @@ class EnterpriseCupTest : GameAppTest() {
     }
 
     @Test
-    fun G8_joinACupMatch() {
+    fun joinACupMatch() {
         route(Api.custom_joinCustomMatching, ok("""{"msg":null}"""))
         val main = openCups()
         click(row(main, 0).findViewById(R.id.view_top))
@@ -96,7 +96,7 @@ class EnterpriseCupTest : GameAppTest() {
     }
 
     @Test
-    fun G8_refusedJoinAndEarlyCup() {
+    fun refusedJoinAndEarlyCup() {
         route(Api.custom_joinCustomMatching, ok("""{"msg":"名额已满"}"""))
         val main = openCups()
         click(row(main, 0).findViewById(R.id.view_top))
@@ -121,7 +121,7 @@ class EnterpriseCupTest : GameAppTest() {
     }
 
     @Test
-    fun G9_cancelACupMatch() {
+    fun cancelACupMatch() {
         route(Api.custom_joinCustomMatching, ok("""{"msg":null}"""))
         route(Api.custom_endCustomMatching, ok())
         val main = openCups()

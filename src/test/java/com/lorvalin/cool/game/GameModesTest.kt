@@ -50,7 +50,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G1_chooseGameType() {
+    fun chooseGameType() {
         route(Api.getAllPlayTypeConfig, ok("""[{"id":1,"name":"跑步","ename":"Run"},{"id":2,"name":"骑行","ename":"Ride"}]"""))
         val main = startMain()
         clickId(shown(main).requireView(), R.id.btn5)
@@ -69,7 +69,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G2_freeControllerPromo() {
+    fun freeControllerPromo() {
         route(Api.activity_isEnroll, ok("""{"is_show":"1"}"""))
         route(Api.activity_Enroll, ok())
         val main = openModes()
@@ -88,7 +88,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G3_modePreCheckAndDispatch() {
+    fun modePreCheckAndDispatch() {
         connectGamepad("right")
         route(Api.checkBeforeStart, ok("""{"status":0,"code":0}"""))
         val main = openModes()
@@ -113,7 +113,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G3_unfinishedGameOrFullModeStaysOnModes() {
+    fun unfinishedGameOrFullModeStaysOnModes() {
         connectGamepad("left")
         route(Api.checkBeforeStart, ok("""{"status":1,"code":0}"""))
         val main = openModes()
@@ -149,7 +149,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G11_debugHooks() {
+    fun debugHooks() {
         connectGamepad("left")
         route(Api.clear_cache, ok())
         route(Api.simulation, ok())
@@ -170,7 +170,7 @@ class GameModesTest : GameAppTest() {
         assertEquals(listOf("4", "-1", "1"), listOf("matchType", "sonType", "playerType").map { q.queryParameter(it) })
     }
 
-    // ---- quick match (G4-G6) ----
+    // ---- quick match ----
 
     private fun quickMatch(): MainActivity {
         connectGamepad("left")
@@ -186,7 +186,7 @@ class GameModesTest : GameAppTest() {
     private fun wsSent(type: String) = socket!!.messages.map { JSONObject.parseObject(it) }.filter { it.getString("type") == type }
 
     @Test
-    fun G4_quickMatch() {
+    fun quickMatchJoinsAndWaitsForAGame() {
         val main = quickMatch()
         val body = JSONObject.parseObject(lastBody(Api.fastStart))
         assertEquals(4, body.getIntValue("matchType"))
@@ -207,7 +207,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G4_refusedMatchGoesBack() {
+    fun refusedMatchGoesBack() {
         val main = quickMatch()
         socket!!.push("""{"type":"joinMatchingOK","code":0}""")
         assertTrue(waitUntil { toast() == "匹配失败,存在未穿戴计步器设备的玩家" })
@@ -224,7 +224,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G5_cancelMatching() {
+    fun cancelMatching() {
         val main = quickMatch()
         socket!!.push("""{"type":"joinMatchingOK","code":1}""")
         waitUntil { toast() == "游戏已进入匹配,请耐心等候..." }
@@ -241,7 +241,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G5_leavingTheMatchPageEndsMatching() {
+    fun leavingTheMatchPageEndsMatching() {
         val main = quickMatch()
         clickId(main.window.decorView, R.id.tv_back)
         assertEquals(GameModeFragment::class.java, shown(main).javaClass)
@@ -250,7 +250,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G6_matchFoundOpensTheCloudGame() {
+    fun matchFoundOpensTheCloudGame() {
         val main = quickMatch()
         // a match of other teams' leaders opens nothing here
         socket!!.push("""{"type":"startGame","roomId":"R8","mapId":12,"teamList":[{"teamLeader":"2002","track":"T2"}]}""")
@@ -267,7 +267,7 @@ class GameModesTest : GameAppTest() {
     }
 
     @Test
-    fun G6_teammateJoinsTheHostsGame() {
+    fun teammateJoinsTheHostsGame() {
         val main = quickMatch()
         socket!!.push("""{"type":"yun_game_notice","room_id":"R9","host_user_id":"2002"}""")
         val join = awaitGameIntent()!!

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class MainPageTest : GameAppTest() {
 
     @Test
-    fun M1_announcementMarquee() {
+    fun announcementMarquee() {
         route(Api.activity_announcement, ok("""[{"msg":"新赛季开始"},{"msg":"second"}]"""))
         val main = startMain()
         waitUntil { (shown(main).view?.findViewById<TextView>(R.id.tv_marquee)?.text ?: "").isNotEmpty() }
@@ -37,7 +37,7 @@ class MainPageTest : GameAppTest() {
     }
 
     @Test
-    fun M2_chooseSportProject() {
+    fun chooseSportProject() {
         MyApplication.gameType = 2
         val main = startMain()
         val page = shown(main).requireView()
@@ -50,7 +50,7 @@ class MainPageTest : GameAppTest() {
     }
 
     @Test
-    fun M2_skiingAndRidingAreNotOpenAndKeepTheType() {
+    fun skiingAndRidingAreNotOpenAndKeepTheType() {
         MyApplication.gameType = 2
         val main = startMain()
         val page = shown(main).requireView()
@@ -66,7 +66,7 @@ class MainPageTest : GameAppTest() {
     }
 
     @Test
-    fun M3_hubButtonsOpenTheirPages() {
+    fun hubButtonsOpenTheirPages() {
         val main = startMain()
         // Each button is labelled with what it opens.
         val live = shown(main).requireView().findViewById<android.view.ViewGroup>(R.id.btn6)
@@ -89,7 +89,7 @@ class MainPageTest : GameAppTest() {
     }
 
     @Test
-    fun M3_topBarOpensTeamFriendsAndProfileWithTheirTitles() {
+    fun topBarOpensTeamFriendsAndProfileWithTheirTitles() {
         val main = startMain()
         val bar = mapOf(
             R.id.team_layout to (SeekTeamFragment::class.java to "寻找队伍"),

@@ -47,7 +47,7 @@ class RoomLobbyTest : RoomTeamTest() {
     private fun roomInfoCount() = sent(Api.getRoomInfo).size
 
     @Test
-    fun R4_lobbyShowsTeamsMapsAndNameAndFollowsPushes() {
+    fun lobbyShowsTeamsMapsAndNameAndFollowsPushes() {
         val lobby = lobby()
         assertEquals(1, sent(Api.getMapInfo).size)
         assertEquals("T0", query(sent(Api.getRoomInfo)[0], "track"))
@@ -67,7 +67,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R4_closedRoomIsReported() {
+    fun closedRoomIsReported() {
         val lobby = lobby()
         route(Api.getRoomInfo, ok("""{"customRoom":null,"customTeamUser":null,"track":{"track":"T0"}}"""))
         socket!!.push("""{"type":"msg_notice_custom","action":"editRoomInfo"}""")
@@ -76,7 +76,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R5_ownerRenamesRoomAndTeamAndPicksMap() {
+    fun ownerRenamesRoomAndTeamAndPicksMap() {
         val lobby = lobby()
         route(Api.editRoomName, ok())
         route(Api.editTeamName, ok())
@@ -113,7 +113,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R5_memberCannotEditTheLobby() {
+    fun memberCannotEditTheLobby() {
         val lobby = lobby(room(track = "T0", owner = "1003", creator = "1003",
             a = team("A", "1002", "ta", member("1001", "Me"), member("1002", "Bob"))))
         assertEquals(View.VISIBLE, lobby.vb.viewTop.visibility)
@@ -133,7 +133,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R6_switchTeamAndRobots() {
+    fun switchTeamAndRobots() {
         val lobby = lobby()
         route(Api.changeTeam, ok())
         val before = roomInfoCount()
@@ -151,7 +151,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R7_memberMenuTransfersKicksAndNamesCaptain() {
+    fun memberMenuTransfersKicksAndNamesCaptain() {
         val lobby = lobby()
         route(Api.changeRoomOwner, ok())
         route(Api.logoutRoom, ok())
@@ -183,7 +183,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R8_creatorInvitesAFriend() {
+    fun creatorInvitesAFriend() {
         val lobby = lobby()
         route(Api.get_user_friend, ok("""{"data":[{"user_id":"1005","nick_name":"Eve","headimgurl":""},{"user_id":"1006","nick_name":"Fay","headimgurl":""}]}"""))
         route(Api.inviteCustomTeammate, ok())
@@ -200,7 +200,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R8_inviteeAcceptsAndEntersTheRoom() {
+    fun inviteeAcceptsAndEntersTheRoom() {
         openShell()
         route(Api.inviteCustomTeammateOK, room(track = "T9", owner = "1009", creator = "1009"))
         route(Api.getMapInfo, ok(MAPS))
@@ -214,7 +214,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R9_creatorStartsAndTheGameOpens() {
+    fun creatorStartsAndTheGameOpens() {
         val lobby = lobby()
         route(Api.custom_start, ok())
         assertEquals(View.VISIBLE, lobby.vb.startBtn.visibility)
@@ -232,7 +232,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R9_memberEntersTheGameOnNotice() {
+    fun memberEntersTheGameOnNotice() {
         lobby(room(track = "T0", owner = "1003", creator = "1003"))
         socket!!.push("""{"type":"yun_game_notice","room_id":"77","host_user_id":"1003"}""")
         val game = awaitStarted(GameMainActivity::class.java)
@@ -242,7 +242,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R10_leaveWithCancel() {
+    fun leaveWithCancel() {
         val lobby = lobby()
         route(Api.logoutRoom, ok())
         lobby.vb.cancelBtn.performClick()
@@ -255,7 +255,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R10_leaveWithBackLogsOutAndReloadsTheList() {
+    fun leaveWithBackLogsOutAndReloadsTheList() {
         lobby()
         route(Api.logoutRoom, ok())
         val lists = sent(Api.getAllCustomRoom).size
@@ -268,7 +268,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R10_kickedByPush() {
+    fun kickedByPush() {
         lobby()
         val before = roomInfoCount()
         socket!!.push("""{"type":"msg_notice_custom","action":"outCustomRoom","out_type":"2","out_uid":"1003"}""")
@@ -303,7 +303,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R11_fourPersonLobbyKicksStartsAndShowsSettings() {
+    fun fourPersonLobbyKicksStartsAndShowsSettings() {
         val lobby = fourLobby(fourRoom())
         val seats = rows(lobby.vb.teamListview)
         assertEquals(listOf("Me", "Bob", "", ""), seats.map { it.findViewById<TextView>(R.id.tv_team_name).text.toString() })
@@ -346,7 +346,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R11_memberOfFourPersonRoomCannotKickOrStart() {
+    fun memberOfFourPersonRoomCannotKickOrStart() {
         // The empty teams come without a member list.
         val lobby = fourLobby(fourRoom(owner = "1002").replace("\"teamUserInfo\":[]", "\"teamUserInfo\":null"))
         assertEquals(View.GONE, lobby.vb.startBtn.visibility)
@@ -356,7 +356,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R12_ownerEditsRoomSettings() {
+    fun ownerEditsRoomSettings() {
         val lobby = lobby(room(track = "T0", pass = "pw"))
         route(Api.editRoomInfo, ok())
         lobby.vb.settingBtn.performClick()
@@ -378,7 +378,7 @@ class RoomLobbyTest : RoomTeamTest() {
     }
 
     @Test
-    fun R12_memberSeesSettingsReadOnly() {
+    fun memberSeesSettingsReadOnly() {
         val lobby = lobby(room(track = "T0", owner = "1003", creator = "1003", pass = "pw"))
         lobby.vb.settingBtn.performClick()
         assertTrue(await { shown() is SettingRoomFragment })

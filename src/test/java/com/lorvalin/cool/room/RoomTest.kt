@@ -31,7 +31,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R1_roomListPagesSearchesAndReloads() {
+    fun roomListPagesSearchesAndReloads() {
         val list = roomList()
         val first = awaitSent(Api.getAllCustomRoom)
         assertEquals("1", query(first, "page"))
@@ -57,7 +57,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R1_check_previousOnFirstPageAndEmptyResult() {
+    fun check_previousOnFirstPageAndEmptyResult() {
         val list = roomList()
         pump()
         val asked = sent(Api.getAllCustomRoom).size
@@ -72,7 +72,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R2_joinRoomWithoutPassword_opensTheLobby() {
+    fun joinRoomWithoutPassword_opensTheLobby() {
         val list = roomList()
         connectGamepad()
         route(Api.joinRoom, room(track = "T1"))
@@ -88,7 +88,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R2_joinRoomWithPassword_asksForItAndOpensTheFourPersonLobby() {
+    fun joinRoomWithPassword_asksForItAndOpensTheFourPersonLobby() {
         val list = roomList("", "secret")
         connectGamepad()
         route(Api.joinRoom, room(track = "T1", sonType = "20002"))
@@ -114,7 +114,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R2_joinRefusedByServer_showsItsMessage() {
+    fun joinRefusedByServer_showsItsMessage() {
         val list = roomList()
         connectGamepad()
         route(Api.joinRoom, """{"code":6,"msg":"房间已满","data":null}""")
@@ -126,7 +126,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R2_joinWithoutGamepad_offersToConnect() {
+    fun joinWithoutGamepad_offersToConnect() {
         val list = roomList()
         rows(list.vb.teamListview)[0].performClick()
         assertTrue("检测到未连接手柄!" in dialogTexts())
@@ -146,7 +146,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R3_createFourPersonRoomAndJoinIt() {
+    fun createFourPersonRoomAndJoinIt() {
         val form = createForm()
         connectGamepad()
         route(Api.createCustomRoom, room(track = "N1", sonType = "20002", name = "Mine"))
@@ -178,7 +178,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R3_check_emptyFieldsAreRefusedInOrder() {
+    fun check_emptyFieldsAreRefusedInOrder() {
         val form = createForm()
         form.vb.okBtn.performClick()
         assertTrue(awaitToast("房间名称不能为空"))
@@ -193,7 +193,7 @@ class RoomTest : RoomTeamTest() {
     }
 
     @Test
-    fun R3_joinNewRoomWithoutGamepad_goesToPairingWithTheRoom() {
+    fun joinNewRoomWithoutGamepad_goesToPairingWithTheRoom() {
         val form = createForm()
         route(Api.createCustomRoom, room(track = "N1", sonType = "20002", pass = "5678"))
         form.vb.edRoomName.setText("Mine")

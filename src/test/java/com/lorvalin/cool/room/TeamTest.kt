@@ -42,7 +42,7 @@ class TeamTest : RoomTeamTest() {
     private fun teamInfoChecks() = sent(Api.isadd_team).size
 
     @Test
-    fun T1_seekTeamsListsSearchesAndFilters() {
+    fun seekTeamsListsSearchesAndFilters() {
         val page = seekTeams()
         val first = sent(Api.all_team)[0]
         assertEquals("1", query(first, "page"))
@@ -82,7 +82,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T2_joinTeamFromTheList() {
+    fun joinTeamFromTheList() {
         val page = seekTeams()
         route(Api.single_join_team, ok())
         val checks = teamInfoChecks()
@@ -94,7 +94,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T2_memberOfATeamIsRefused() {
+    fun memberOfATeamIsRefused() {
         val page = seekTeams(inTeam = true, owner = "1002")
         val dialogs = ShadowDialog.getShownDialogs().size
         // My own team's row does nothing.
@@ -107,7 +107,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T2_captainAsksToMerge() {
+    fun captainAsksToMerge() {
         val page = seekTeams(inTeam = true, owner = "1001")
         route(Api.team_join_team, ok())
         rows(page.vb.teamListview)[4].performClick()
@@ -116,7 +116,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T3_createTeam() {
+    fun createTeam() {
         val page = seekTeams()
         route(Api.create_team, ok())
         page.vb.createTeam.performClick()
@@ -140,7 +140,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T3_serverErrorShowsItsMessageAndExpiredLoginGoesToLogin() {
+    fun serverErrorShowsItsMessageAndExpiredLoginGoesToLogin() {
         val page = seekTeams()
         page.vb.createTeam.performClick()
         assertTrue(await { shown() is CreateTeamFragment })
@@ -160,7 +160,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T3_check_emptyTeamName() {
+    fun check_emptyTeamName() {
         val page = seekTeams()
         page.vb.createTeam.performClick()
         assertTrue(await { shown() is CreateTeamFragment })
@@ -171,7 +171,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T3_check_createWhileInATeam() {
+    fun check_createWhileInATeam() {
         val page = seekTeams(inTeam = true, owner = "1002")
         page.vb.createTeam.performClick()
         assertTrue(awaitToast("您现在已经有队伍了!"))
@@ -179,7 +179,7 @@ class TeamTest : RoomTeamTest() {
         assertTrue(shown() is SeekTeamFragment)
     }
 
-    // ---- the team strip of the shell (T4, T5) ----
+    // ---- the team strip of the shell ----
 
     private fun friendOrg(id: String, name: String, isTeam: Int, same: Int, owner: Int, myTeam: Int = 1, track: String = "K1") =
         ok("""{"user_id":"$id","nick_name":"$name","headimgurl":"","gender":1,"attribute":{"grade":2,"experience":0.3},"organize":[],
@@ -216,7 +216,7 @@ class TeamTest : RoomTeamTest() {
     private fun confirmTips() = ShadowDialog.getLatestDialog().findViewById<View>(com.evmevo.R.id.ok_btn).performClick()
 
     @Test
-    fun T4_teamStripOpensTheMemberMenu() {
+    fun teamStripOpensTheMemberMenu() {
         val strip = captainShell()
         assertEquals(true, com.lorvalin.cool.config.MyApplication.isTeamOwner)
         assertEquals(View.GONE, main.vb.headPortraitImg.visibility)
@@ -230,7 +230,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T5_leaveKickAndTransferCaptain() {
+    fun leaveKickAndTransferCaptain() {
         val strip = captainShell()
         route(Api.exit_team, ok())
         route(Api.team_owner_change, ok())
@@ -262,7 +262,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T5_transferWithoutATeamIsRefused() {
+    fun transferWithoutATeamIsRefused() {
         val strip = captainShell()
         choose(memberMenu(strip, 1, friendOrg("1002", "Bob", 1, 1, 1, track = "0")), 13)
         confirmTips()
@@ -272,7 +272,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T5_removalAndNewCaptainPushes() {
+    fun removalAndNewCaptainPushes() {
         captainShell()
         val checks = teamInfoChecks()
         // Another member's removal only refreshes the strip.
@@ -288,7 +288,7 @@ class TeamTest : RoomTeamTest() {
         assertTrue(await { banner() == "【Bob】担任了新的队长" })
     }
 
-    // ---- a friend's team, from the friend list (T6, T7) ----
+    // ---- a friend's team, from the friend list ----
 
     /** The friend list with Gus (online) and Hal (offline); tapping one opens its menu. */
     private fun friendList(): FriendFragment {
@@ -314,7 +314,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T6_inviteAFriendToMyTeam() {
+    fun inviteAFriendToMyTeam() {
         val page = friendList()
         route(Api.invite_form_team, ok("""{"code":0,"msg":""}"""))
         val menu = friendMenu(page, 0, friendOrg("1007", "Gus", 0, 0, 0, myTeam = 0))
@@ -329,7 +329,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T6_check_offlineFriendCannotBeInvited() {
+    fun check_offlineFriendCannotBeInvited() {
         val page = friendList()
         choose(friendMenu(page, 1, friendOrg("1008", "Hal", 0, 0, 0, myTeam = 0)), 17)
         assertTrue(awaitToast("好友已离线,无法发起操作"))
@@ -338,7 +338,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T6_inviteeAgreesOrRefuses() {
+    fun inviteeAgreesOrRefuses() {
         openShell()
         route(Api.agree_join_team, ok())
         route(Api.refused_join_team, ok())
@@ -355,7 +355,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T7_applyOrMergeWithAFriendsTeam() {
+    fun applyOrMergeWithAFriendsTeam() {
         val page = friendList()
         route(Api.single_join_team, ok())
         route(Api.invite_team_merge, ok())
@@ -373,7 +373,7 @@ class TeamTest : RoomTeamTest() {
     }
 
     @Test
-    fun T7_mergeInvitationJoinAndRefusalPushes() {
+    fun mergeInvitationJoinAndRefusalPushes() {
         openShell()
         route(Api.agree_team_team, ok())
         socket!!.push("""{"type":"msg_notice","action":"inviteUserTeam","username":"Gus","userid":"1001","target_id":"1007","button":1}""")

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** V1-V7: the live list, watching a room, going live, chat, gifts, outside props and the player. */
+/** The live list, watching a room, going live, chat, gifts, outside props and the player. */
 class LiveTest : ShopAppTest() {
 
     private val rooms = ok("""{"data":[
@@ -113,7 +113,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V1_liveList() {
+    fun liveList() {
         val list = openList()
         val first = awaitSent("live/list")
         assertEquals(listOf("0", "0", "1", "20"), listOf("mode", "map_id", "page", "per_page").map { first.query(it) })
@@ -144,7 +144,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V2_watchRoom() {
+    fun watchRoom() {
         val room = watch()
         assertEquals("r100", awaitSent("live/trackInfo").query("room_id"))
         assertEquals(mapOf("room_id" to "r100", "action" to "1", "role" to 1), awaitSent("live/join").json().innerMap)
@@ -166,7 +166,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V3_goLiveAsAnchor() {
+    fun goLiveAsAnchor() {
         val list = openList()
         val anchor = (list.view(R.id.live_listview) as RecyclerView).rows()[0].child(R.id.tv_anchor)
 
@@ -197,7 +197,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V4_liveChat() {
+    fun liveChat() {
         val room = watch()
         // harmless mistake: send with nothing typed
         room.view(R.id.send_btn).tap()
@@ -225,7 +225,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V5_giftsAndRanking() {
+    fun giftsAndRanking() {
         val room = watch()
         val rank = awaitSent("liveGift/getRankList")
         assertEquals(listOf("r100", "4"), listOf(rank.query("roomId"), rank.query("matchType")))
@@ -241,7 +241,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V6_outsideProps() {
+    fun outsideProps() {
         val room = watch()
         room.view(R.id.props_btn).tap()
         val props = awaitDialog<LiveLeftDialog>()
@@ -266,7 +266,7 @@ class LiveTest : ShopAppTest() {
     }
 
     @Test
-    fun V7_playerControls() {
+    fun playerControls() {
         val room = watch()
         // camera lines: those of type 2 are not offered; a choice replays that line
         room.view(R.id.live_btn).tap()

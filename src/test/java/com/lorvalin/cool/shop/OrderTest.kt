@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** P5-P7: the order centre, its order lists, the address list and adding or editing an address. */
+/** The order centre, its order lists, the address list and adding or editing an address. */
 class OrderTest : ShopAppTest() {
 
     private val logistics = """[{"type":"shunfeng","status":5,"context":"派送中","time":"2024-01-02"},
@@ -39,7 +39,7 @@ class OrderTest : ShopAppTest() {
     private fun list(id: Int) = shown().view(id) as RecyclerView
 
     @Test
-    fun P5_orderCentreAndLists() {
+    fun orderCentreAndLists() {
         route("order/list", orders(1, 2))
         val centre = openFromMain(R.id.btn15)
         assertTrue(centre is OrderCenterFragment)
@@ -77,7 +77,7 @@ class OrderTest : ShopAppTest() {
     }
 
     @Test
-    fun P5_receivedOrderWithNoLogisticsYet() {
+    fun receivedOrderWithNoLogisticsYet() {
         route("order/list", ok("""{"current_page":1,"data":[${order(10, 2, "[]")}]}"""))
         openFromMain(R.id.btn15).view(R.id.card_layout3).tap()
         val row = list(R.id.rv_orders).awaitRows(1)[0]
@@ -85,7 +85,7 @@ class OrderTest : ShopAppTest() {
     }
 
     @Test
-    fun P6_addressListAndDefault() {
+    fun addressListAndDefault() {
         route("express/address/list", addresses)
         openFromMain(R.id.btn15).view(R.id.card_layout1).tap()
         assertTrue(shown() is OrderAddressFragment)
@@ -105,7 +105,7 @@ class OrderTest : ShopAppTest() {
     }
 
     @Test
-    fun P7_addAddress() {
+    fun addAddress() {
         route("express/address/list", ok("[]"))
         openFromMain(R.id.btn15).view(R.id.card_layout1).tap()
         shown().view(R.id.new_btn).tap()
@@ -146,7 +146,7 @@ class OrderTest : ShopAppTest() {
     }
 
     @Test
-    fun P7_editAddress() {
+    fun editAddress() {
         route("express/address/list", addresses)
         openFromMain(R.id.btn15).view(R.id.card_layout1).tap()
         list(R.id.rv_address).awaitRows(2)[1].child(R.id.iv_edit).tap()

@@ -17,7 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** P1-P4: the supply store, goods detail, buying for oneself and gifting to a friend. */
+/** The supply store, goods detail, buying for oneself and gifting to a friend. */
 class ShopTest : ShopAppTest() {
 
     private val goods = ok("""{"data":[
@@ -43,7 +43,7 @@ class ShopTest : ShopAppTest() {
     private fun RecyclerView.tapOn(row: Int, button: Int) = rows()[row].child(button).tap()
 
     @Test
-    fun P1_browseStore() {
+    fun browseStore() {
         val list = openStore()
         val types = shown().view(R.id.goods_type_list) as RecyclerView
         assertEquals(listOf("装备", "道具"), types.rows().map { it.child(R.id.type_name).mText() })
@@ -61,7 +61,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P2_goodsDetail() {
+    fun goodsDetail() {
         openStore().rows()[0].tap()
         val detail = awaitDialog<GoodsDetailDialog>()
         assertEquals("跑步机", detail.text(R.id.tv_goods_name))
@@ -70,7 +70,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P3_buyForMyself_alipay() {
+    fun buyForMyself_alipay() {
         route("goods/buy", ok("\"signed-order\""))
         openStore().tapOn(0, R.id.tv_buy)
         val pay = awaitDialog<OrderPayDialog>()
@@ -104,7 +104,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P3_buyForMyself_wechatAndPlatform() {
+    fun buyForMyself_wechatAndPlatform() {
         route("goods/buy", ok("""{"appid":"wx1","partnerid":"p","prepayid":"pp","package":"Sign=WXPay","noncestr":"n","timestamp":"1","sign":"s"}"""))
         val list = openStore()
         list.tapOn(0, R.id.tv_buy)
@@ -128,7 +128,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P3_noAddress_leadsToAddressList() {
+    fun noAddress_leadsToAddressList() {
         route("goods/buy", fail(10001, "no address"))
         route("express/address/list", ok("[]"))
         openStore().tapOn(0, R.id.tv_buy)
@@ -141,7 +141,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P3_serverRefusal_showsItsMessage() {
+    fun serverRefusal_showsItsMessage() {
         route("goods/buy", fail(3, "库存不足"))
         openStore().tapOn(0, R.id.tv_buy)
         val pay = awaitDialog<OrderPayDialog>()
@@ -151,7 +151,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P3_sweatBeadQuantity() {
+    fun sweatBeadQuantity() {
         route("goods/buy", ok("\"signed-order\""))
         openStore().tapOn(2, R.id.tv_buy)
         val input = awaitDialog<InputNumDialog2>()
@@ -186,7 +186,7 @@ class ShopTest : ShopAppTest() {
     }
 
     @Test
-    fun P4_giftToFriend() {
+    fun giftToFriend() {
         route("get_user_friend", ok("""{"data":[{"user_id":"2002","nick_name":"小明"},{"user_id":"2003","nick_name":"小红"}]}"""))
         route("search_friend", ok("""{"data":[{"user_id":"2003","nick_name":"小红"}]}"""))
         route("goods/give", ok("\"signed-order\""))

@@ -33,7 +33,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L1_smsCode() {
+    fun smsCode() {
         route(Api.send_code, ok())
         val screen = login()
         screen.type(R.id.phone_number_et, "1380013800")
@@ -56,7 +56,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L2_phoneLogin() {
+    fun phoneLogin() {
         route(Api.user_login, loginReply)
         val screen = login()
         screen.type(R.id.phone_number_et, "13800138000")
@@ -91,7 +91,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L3_weChatAuthoriseAndBindLookup() {
+    fun weChatAuthoriseAndBindLookup() {
         val screen = login()
         screen.window.decorView.click(R.id.icWeChatLogin)
         assertEquals("请勾选用户协议和隐私协议", toast())
@@ -116,7 +116,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L3_weChatServerFailureShowsError() {
+    fun weChatServerFailureShowsError() {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, weChatAnswer("C0DE")).setup().get()
         assertTrue(waitUntil { dialogWith("错误") != null })
         assertEquals(1, sent("sns/oauth2/access_token").size)
@@ -125,7 +125,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L4_weChatLogin() {
+    fun weChatLogin() {
         route(Api.wx_login, loginReply)
         val entry = weChatEntry(isBind = 0)
         assertEquals(View.GONE, entry.findViewById<View>(R.id.phone_layout).visibility)
@@ -140,7 +140,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L5_weChatRegister() {
+    fun weChatRegister() {
         route(Api.wx_registered, loginReply)
         val entry = weChatEntry(isBind = 1)
         entry.window.decorView.click(R.id.login_btn)
@@ -158,7 +158,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun L6_logOut() {
+    fun logOut() {
         val main = startMain()
         assertTrue(waitUntil { socket!!.connections.size == 1 })
         (shown(main) as MainFragment).requireView().click(R.id.btn13)

@@ -30,7 +30,7 @@ class SocketJobsTest : JobTest() {
     private fun runClockUntil(done: () -> Boolean) = waitUntil { advance(100); done() }
 
     @Test
-    fun W1_connectAndReconnect() {
+    fun connectAndReconnect() {
         shell()
         val ws = socket!!
         ws.push("""{"type":"heart"}""")
@@ -46,7 +46,7 @@ class SocketJobsTest : JobTest() {
     }
 
     @Test
-    fun W2_forcedRelogin() {
+    fun forcedRelogin() {
         val main = shell()
         socket!!.push("""{"type":"connectFail","code":2,"msg":"elsewhere"}""")
         assertTrue(waitUntil { dialogWith("您的账号正在另一台设备上登录") != null })
@@ -59,7 +59,7 @@ class SocketJobsTest : JobTest() {
     }
 
     @Test
-    fun W2_code3EndsReconnects() {
+    fun code3EndsReconnects() {
         shell()
         socket!!.push("""{"type":"connectFail","code":3}""")
         settle(200)
@@ -72,7 +72,7 @@ class SocketJobsTest : JobTest() {
     }
 
     @Test
-    fun W3_matchFoundPush() {
+    fun matchFoundPush() {
         val main = shell()
         socket!!.push("""{"type":"joinMatchingOK","code":0,"matchType":1,"track":"T7"}""")
         settle(300)
@@ -88,7 +88,7 @@ class SocketJobsTest : JobTest() {
     }
 
     @Test
-    fun W4_noticeBanners() {
+    fun noticeBanners() {
         route(Api.agree_join_team, ok())
         route(Api.friend_request_count, ok("1"))
         val main = shell()

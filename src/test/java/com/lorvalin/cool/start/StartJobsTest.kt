@@ -36,7 +36,7 @@ class StartJobsTest : JobTest() {
     private fun welcome(): WelcomeActivity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
 
     @Test
-    fun S1_launchRouting() {
+    fun launchRouting() {
         AppSP.getInstance().put("isPrivate", true)
         val first = welcome()
         advance(1900)
@@ -55,7 +55,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun S2_privacyConsent() {
+    fun privacyConsent() {
         val refused = welcome()
         val gate = dialogs().single() as PrivateDialog
         // The agree button reads only the label the dialog gives it.
@@ -80,7 +80,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun S3_shellBootstrap() {
+    fun shellBootstrap() {
         route(Api.user_info, ok("""{"user_id":"1001","nick_name":"Runner","headimgurl":"","attribute":{"grade":7,"experience":0.357}}"""))
         route(Api.isadd_team, ok("""{"code":1,"track":"T9"}"""))
         route(Api.team_info, ok("""{"teamInfo":{"track":"T9","teamOwner":"1001"},
@@ -111,7 +111,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun S4_offline() {
+    fun offline() {
         val main = startMain()
         val manager = app.getSystemService(ConnectivityManager::class.java)
         val network = shadowOf(manager)
@@ -135,7 +135,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun S4_serverErrorAndExpiredLogin() {
+    fun serverErrorAndExpiredLogin() {
         // The shell's other first requests succeed, so theirs are not the error shown.
         route(Api.isadd_team, ok("""{"code":0}"""))
         route(Api.friend_request_count, ok("0"))
@@ -154,7 +154,7 @@ class StartJobsTest : JobTest() {
     }
 
     @Test
-    fun S5_exit() {
+    fun exit() {
         val main = startMain()
         assertTrue(waitUntil { socket!!.connections.size == 1 })
         main.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))

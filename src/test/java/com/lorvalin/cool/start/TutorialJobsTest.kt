@@ -24,7 +24,7 @@ class TutorialJobsTest : JobTest() {
     }
 
     @Test
-    fun TU1_equipmentPick() {
+    fun equipmentPick() {
         val main = startMain(tutorialDone = false)
         shown(main)!!.requireView().click(R.id.con_player)
         assertEquals("暂未开放", toast())
@@ -38,7 +38,7 @@ class TutorialJobsTest : JobTest() {
     }
 
     @Test
-    fun TU2_ninePageTutorial() {
+    fun ninePageTutorial() {
         val main = startMain(tutorialDone = false)
         val guide = tutorial(main)
         dialogWith("检测到未连接手柄!")!!.click(R.id.cancel_btn)

@@ -30,7 +30,7 @@ class UpdateJobsTest : JobTest() {
         intent.action == Intent.ACTION_VIEW && intent.type == "application/vnd.android.package-archive"
 
     @Test
-    fun A1_agreementPage() {
+    fun agreementPage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val label = login.findViewById<TextView>(R.id.tv_private)
         val text = label.text as Spanned
@@ -53,7 +53,7 @@ class UpdateJobsTest : JobTest() {
     }
 
     @Test
-    fun A2_automaticUpdate() {
+    fun automaticUpdate() {
         route(Api.check_version, version(1022, status = "1"))
         route("version/downLoad", "APK-BYTES")
         startMain()
@@ -67,7 +67,7 @@ class UpdateJobsTest : JobTest() {
     }
 
     @Test
-    fun A3_manualVersionCheck() {
+    fun manualVersionCheck() {
         route(Api.check_version, version(1021))
         val main = startMain()
         main.setJumpPage(SettingFragment())
@@ -88,7 +88,7 @@ class UpdateJobsTest : JobTest() {
     }
 
     @Test
-    fun A4_staticUpdateDialog() {
+    fun staticUpdateDialog() {
         val main = startMain()
         val home = (shown(main) as MainFragment).requireView()
         home.click(R.id.btn12)

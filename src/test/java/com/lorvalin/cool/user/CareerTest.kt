@@ -22,7 +22,7 @@ class CareerTest : UserAppTest() {
     private fun title() = main.findViewById<TextView>(R.id.title_name).text.toString()
 
     @Test
-    fun K1_overview_showsHoursPerModeAndFiltersByMode() {
+    fun overview_showsHoursPerModeAndFiltersByMode() {
         route("career/index", ok("""{"code":0,"info":{
             "left":{"total_time":5400,"timeArray":[
                 {"typeName":"淘汰","time":1800,"matchType":"2","enName":"Knockout"},
@@ -69,7 +69,7 @@ class CareerTest : UserAppTest() {
     }
 
     @Test
-    fun K2_ranking_listsRanksAndFiltersByMode() {
+    fun ranking_listsRanksAndFiltersByMode() {
         val ranking = openRanking()
         val q = sent("career/getRankInfo").last().requestUrl!!
         assertEquals(listOf("0", "1", "1", "1"), listOf("matchType", "rankType", "season", "page").map { q.queryParameter(it) })
@@ -90,7 +90,7 @@ class CareerTest : UserAppTest() {
     }
 
     @Test
-    fun K2_rankingPaging_staysWithinFirstAndLastPage() {
+    fun rankingPaging_staysWithinFirstAndLastPage() {
         val ranking = openRanking()
         // Section 3: "first page" or "previous" on page 1 sends nothing and says so.
         tap(ranking, R.id.first_page)
@@ -117,7 +117,7 @@ class CareerTest : UserAppTest() {
     }
 
     @Test
-    fun K3_sportsData_showsTotalsAndFiltersBySportModeAndSeason() {
+    fun sportsData_showsTotalsAndFiltersBySportModeAndSeason() {
         val item = """{"best":"2","total":"10"}"""
         val right = listOf("sport_time", "match_num", "sprint_time", "surpass_num", "be_surpassed_num",
             "props_pickup_num", "props_use_percent", "viewer_num", "win_num", "champion_percent", "second",
@@ -169,7 +169,7 @@ class CareerTest : UserAppTest() {
     }
 
     @Test
-    fun K4_achievements_byTypeAndLevel() {
+    fun achievements_byTypeAndLevel() {
         route("career/getAchievementType", ok("""[{"type":"1","name":"竞速成就","enName":"Race"},{"type":"2","name":"社交成就"}]"""))
         route("career/getAchievement", ok("""[{"achievement_name":"初出茅庐","achievement_details":"完成首场比赛",
             "getTime":"1700000000","achievement_reward_name":"汗珠x10","achievement_icon":"a.png","achievement_reward_icon":"b.png"}]"""))
@@ -196,7 +196,7 @@ class CareerTest : UserAppTest() {
     }
 
     @Test
-    fun K5_headPortraits_unfoldAndFoldAllRows() {
+    fun headPortraits_unfoldAndFoldAllRows() {
         val career = openCareer()
         settle(500)
         val before = requests.size

@@ -77,14 +77,14 @@ class UserTest : UserAppTest() {
         return page
     }
 
-    // ---- U1 status and attribute points
+    // ---- status and attribute points
 
     private val status = """{"nick_name":"跑者","currency":300,"hanzhu":80,"tactics":"5","attribute":{"grade":7,
         "experience":0.37,"all_points":%d,"endurance":10,"strength":11,"agile":12,"belief":13,"resistance":14,
         "breakout":15,"balance":16,"will":17,"luck":18}}"""
 
     @Test
-    fun U1_status_spendsOnePointOnAnAttribute() {
+    fun status_spendsOnePointOnAnAttribute() {
         route("user_status", ok(status.format(2)))
         route("edit_user_point", ok())
         val page = openCard(R.id.card_layout1)
@@ -103,7 +103,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U1_check_noPointsLeft() {
+    fun check_noPointsLeft() {
         route("user_status", ok(status.format(0)))
         val page = openCard(R.id.card_layout1)
         assertTrue(await("user_status"))
@@ -113,7 +113,7 @@ class UserTest : UserAppTest() {
         assertTrue(sent("edit_user_point").isEmpty())
     }
 
-    // ---- U2, U3 equipment
+    // ---- equipment
 
     private val attributes = ok("""{"endurance":"10","strength":"11","agile":"12","belief":"13","resistance":"14",
         "breakout":"15","balance":"16","will":"17","luck":"18","grade":"7","experience":0.25}""")
@@ -131,7 +131,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U2_equipment_showsSlotsAndAttributes() {
+    fun equipment_showsSlotsAndAttributes() {
         val page = openEquipment()
         val slots = page.view<RecyclerView>(R.id.equipment_list)
         assertEquals(18, slots.adapter!!.itemCount)
@@ -160,7 +160,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U3_equipment_equipsAndUnequipsAnItem() {
+    fun equipment_equipsAndUnequipsAnItem() {
         val overview = openEquipment()
         route("getWearableEquipmentType", ok("""[
             {"id":"501","props_id":21,"props_type":1,"props_position":1,"name":"跑帽","props_endurance":3},
@@ -195,7 +195,7 @@ class UserTest : UserAppTest() {
         assertEquals(mapOf("props_type" to 1, "props_id" to 0), body("updateWearableEquipment").toMap())
     }
 
-    // ---- U4 to U6 props
+    // ---- props
 
     private val props = ok("""{"propsAtt":[
         {"id":"1","bag_id":"b1","name":"金宝箱","props_type":1,"quantity":"2","describe":"开出好礼"},
@@ -225,7 +225,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U4_backpack_listsPropsByTab() {
+    fun backpack_listsPropsByTab() {
         val page = openProps()
         assertEquals("道具", main.findViewById<TextView>(R.id.title_name).text.toString())
         val tabs = page.view<RecyclerView>(R.id.type_list)
@@ -252,7 +252,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U5_openBox_showsWhatCameOut() {
+    fun openBox_showsWhatCameOut() {
         val page = openProps()
         route("open_treasure_chest", """{"code":0,"msg":"打开成功","data":{"name":"汗珠","num":"50"}}""")
         val confirm = act(page, 0)
@@ -269,7 +269,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U5_propActions_sendTheirRequestAndReload() {
+    fun propActions_sendTheirRequestAndReload() {
         val page = openProps()
         data class Action(val pos: Int, val path: String, val body: Map<String, Any>, val toast: String)
         for (a in listOf(
@@ -303,7 +303,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U5_brew_needsTwelveFragmentsPerBottle() {
+    fun brew_needsTwelveFragmentsPerBottle() {
         val page = openProps()
         route("synthesisShenJiuFragments", ok())
         val brew = act(page, 3)
@@ -321,7 +321,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U6_redeemPrize_sendsAddressAndReloadsBag() {
+    fun redeemPrize_sendsAddressAndReloadsBag() {
         val props = openProps()
         route("userExchange", ok())
         act(props, 7)
@@ -340,7 +340,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U6_check_emptyPhone() {
+    fun check_emptyPhone() {
         act(openProps(), 7)
         val form = page as ExchangeAddressFragment
         form.type(R.id.ed_name, "张三")
@@ -350,7 +350,7 @@ class UserTest : UserAppTest() {
         assertTrue(sent("userExchange").isEmpty())
     }
 
-    // ---- U7 to U12 personal info
+    // ---- personal info
 
     private fun openInfo(): PersonalInfoFragment {
         val page = openCard(R.id.card_layout4)
@@ -361,7 +361,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U7_personalInfo_showsProfileAndIncome() {
+    fun personalInfo_showsProfileAndIncome() {
         val info = openInfo()
         assertEquals("13800000000", text(info, R.id.tv_account_content))
         assertEquals("a@b.cn", text(info, R.id.tv_bind_email_middle))
@@ -383,7 +383,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U8_avatar_pickedImageIsUploaded() {
+    fun avatar_pickedImageIsUploaded() {
         route("upload_oss_file", ok("\"http://media.studio.example/head.jpg\""))
         val info = openInfo()
         tap(info, R.id.tv_update)
@@ -408,7 +408,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U9_nicknameAndGender_areSavedAndShown() {
+    fun nicknameAndGender_areSavedAndShown() {
         route("user_edit", ok())
         val info = openInfo()
         tap(info, R.id.tv_bind_nick_right)
@@ -429,7 +429,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U9_check_nicknameRules() {
+    fun check_nicknameRules() {
         val info = openInfo()
         tap(info, R.id.tv_bind_nick_right)
         val edit = dialog()
@@ -461,7 +461,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U10_region_choosesEachLevelAndSaves() {
+    fun region_choosesEachLevelAndSaves() {
         route("user_province_city_edit", ok())
         val info = openInfo()
         assertEquals("0", chooseCity(info, R.id.tv_Province, """[{"id":"44","city_name":"广东省"}]""", "广东省"))
@@ -483,7 +483,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U10_check_everyLevelIsNeeded() {
+    fun check_everyLevelIsNeeded() {
         route("user_info", ok(USER_INFO.replace(Regex(""""(province|city|area)":\{[^}]*\},"""), "")))
         val info = openInfo()
         tap(info, R.id.tv_address_modify)
@@ -496,7 +496,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U11_resetPassword_sendsTheRepeatedPassword() {
+    fun resetPassword_sendsTheRepeatedPassword() {
         route("edit_password", ok())
         val info = openInfo()
         tap(info, R.id.tv_reset)
@@ -512,7 +512,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U11_check_passwordsMustMatch() {
+    fun check_passwordsMustMatch() {
         val info = openInfo()
         tap(info, R.id.tv_reset)
         val reset = dialog()
@@ -525,7 +525,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U12_bindingAndWithdrawDialogs_checkFieldsAndSendNothing() {
+    fun bindingAndWithdrawDialogs_checkFieldsAndSendNothing() {
         val info = openInfo()
         settle(300)
         val before = requests.size
@@ -573,10 +573,10 @@ class UserTest : UserAppTest() {
         assertEquals(before, requests.size)
     }
 
-    // ---- U13 to U16 post station
+    // ---- post station
 
     @Test
-    fun U13_postStation_applyShowsTheNewStation() {
+    fun postStation_applyShowsTheNewStation() {
         route("postStation/apply", ok("""{"id":"S100"}"""))
         val info = openInfo()
         tap(info, R.id.tv_post_info)
@@ -605,7 +605,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U14_postStationInfo_editsDescriptionAndLogo() {
+    fun postStationInfo_editsDescriptionAndLogo() {
         route("postStation/edit_station_des", ok())
         route("postStation/edit_station_logo", ok())
         val post = openStation()
@@ -631,7 +631,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U14_postStationInfo_savesQrCodeOnceStorageIsAllowed() {
+    fun postStationInfo_savesQrCodeOnceStorageIsAllowed() {
         val post = openStation()
         val album = Album.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -644,7 +644,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U14_check_noStationYet() {
+    fun check_noStationYet() {
         val post = openStation()
         route("station_info", ok("null"))
         tap(post, R.id.tv_tab_2)
@@ -660,7 +660,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U15_postStationUsers_listsMembers() {
+    fun postStationUsers_listsMembers() {
         route("station_son_user_list", ok("""[{"user_id":"7","mobile":"13700000000","nick_name":"小李","hanzhu":"20",
             "created_at":"2024-05-01"}]"""))
         val post = openStation(selfAuth = "1")
@@ -679,7 +679,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U16_postAuth_sendsCodeAndVerification() {
+    fun postAuth_sendsCodeAndVerification() {
         route("send_code", ok())
         route("postStation/checkStation", ok("""{"code":0,"msg":"认证成功"}"""))
         tap(openStation(), R.id.tv_tab_3)
@@ -707,7 +707,7 @@ class UserTest : UserAppTest() {
     }
 
     @Test
-    fun U16_check_phoneAndEmptyFields() {
+    fun check_phoneAndEmptyFields() {
         tap(openStation(), R.id.tv_tab_3)
         val auth = page as PostAuthFragment
         auth.type(R.id.ed_phone, "1390000")
@@ -718,10 +718,10 @@ class UserTest : UserAppTest() {
         assertTrue(sent("send_code").isEmpty() && sent("postStation/checkStation").isEmpty())
     }
 
-    // ---- U17 settings
+    // ---- settings
 
     @Test
-    fun U17_settings_dialerAddressCancellationAndAgreements() {
+    fun settings_dialerAddressCancellationAndAgreements() {
         val settings = openFromMenu(R.id.btn13)
         assertTrue(settings is SettingFragment)
         val app = shadowOf(RuntimeEnvironment.getApplication())
