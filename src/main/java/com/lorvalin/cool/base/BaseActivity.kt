@@ -165,7 +165,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
                     conn.requestMethod = "GET"
                     conn.readTimeout = 2000
                     //判断服务器返回响应状态码
-                    if (conn.responseCode == 200) {
+                    if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                         //通过输入流获取图片资源
                         val inputStream = conn.inputStream
                         //BitmapFactory.decodeStream 把一个流转换为Bitmap对象

@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.enums.ReadyState
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.handshake.ServerHandshake
 
 /**
@@ -396,8 +397,8 @@ class WebSocketClientService : Service() {
                 // Nulls client first so reconnectWs does not return early at its client check;
                 // a callback from an older client leaves the current one in place.
                 if (client === this) closeConnect()
-                // 1000 is the WebSocket normal-closure code; only other codes trigger a reconnect.
-                if (code == 1000) {
+                // Only codes other than the normal closure trigger a reconnect.
+                if (code == CloseFrame.NORMAL) {
                     Log.d("WebSocket", "websocket连接已关闭")
                 } else {
                     Log.d("WebSocket", "websocket连接非正常关闭")
