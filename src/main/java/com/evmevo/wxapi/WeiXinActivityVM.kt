@@ -26,7 +26,7 @@ class WeiXinActivityVM : BaseViewModel() {
         val url =
             "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$code&grant_type=authorization_code"
         viewModelScope.launch {
-            val response = onWXRequest(url) as String
+            val response = onWXRequest(url)
             if (!TextUtils.isEmpty(response)) {
                 val response = JSONObject.parseObject(
                     response,
@@ -40,7 +40,7 @@ class WeiXinActivityVM : BaseViewModel() {
     fun getUserInfo(token: String, openId: String) {
         val url = "https://api.weixin.qq.com/sns/userinfo?access_token=$token&openid=$openId"
         viewModelScope.launch {
-            val response = onWXRequest(url) as String
+            val response = onWXRequest(url)
             if (!TextUtils.isEmpty(response)) {
                 val response = JSONObject.parseObject(
                     response,
@@ -58,7 +58,7 @@ class WeiXinActivityVM : BaseViewModel() {
                 "select_mobile",
                 parameter,
                 HttpMethod.POST
-            ) as String
+            )
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(response)) {
                     val response = JSONObject.parseObject(
@@ -76,7 +76,7 @@ class WeiXinActivityVM : BaseViewModel() {
         viewModelScope.launch {
             val response = onRequest(
                 "turnto_mobile", parameter, HttpMethod.POST
-            ) as String
+            )
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(response)) {
                     val response = JSONObject.parseObject(
@@ -94,7 +94,7 @@ class WeiXinActivityVM : BaseViewModel() {
         viewModelScope.launch {
             val response = onRequest(
                 "login_wechat", parameter, HttpMethod.POST
-            ) as String
+            )
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(response)) {
                     val response = JSONObject.parseObject(

@@ -14,7 +14,7 @@ class GameEndRankingFragmentVM : BaseViewModel() {
     val rankingResult = MutableLiveData<GameEndRankEntity>()
     fun getGameEndRanking(parameter: MutableMap<String, Any?>) {
         viewModelScope.launch {
-            val res = onRequest("endGame/getGameResult",parameter) as String
+            val res = onRequest("endGame/getGameResult",parameter)
             withContext(Dispatchers.Main) {
                 val entity= JSONObject.parseObject(res, GameEndRankEntity::class.java)
                 // Without data nothing is posted, and observers keep the previous ranking.

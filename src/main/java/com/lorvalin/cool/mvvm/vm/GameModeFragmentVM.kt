@@ -15,14 +15,14 @@ class GameModeFragmentVM : BaseViewModel() {
     var baseResult = MutableLiveData<ActivityEntity>()
     fun clearCache() {
         viewModelScope.launch {
-            val res = onRequest("test/clear") as String
+            val res = onRequest("test/clear")
         }
     }
 
     //结束牌局状态管理接口
     fun getGameStatus(parameter: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val res = onRequest("endGame/checkBeforeStart", parameter) as String
+            val res = onRequest("endGame/checkBeforeStart", parameter)
             // An empty response posts nothing, so observers of gameStatusResult get no update.
             if (!TextUtils.isEmpty(res))
                 gameStatusResult.postValue(JSONObject.parseObject(res, GameEndStatusEntity::class.java))
@@ -33,14 +33,14 @@ class GameModeFragmentVM : BaseViewModel() {
     fun getJoinActivity(parameter: MutableMap<String, Any>) {
         viewModelScope.launch {
             // Only this call passes POST; the other calls here use onRequest's default method.
-            val res = onRequest("activity/enroll", parameter,  BaseViewModel.HttpMethod.POST) as String
+            val res = onRequest("activity/enroll", parameter,  BaseViewModel.HttpMethod.POST)
         }
     }
 
     //获取激活瞬间活动状态
     fun getActivityStatus(parameter: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val res = onRequest("activity/isEnroll", parameter) as String
+            val res = onRequest("activity/isEnroll", parameter)
             // An empty response leaves baseResult unchanged; postValue delivers to observers on
             // the main thread.
             if (!TextUtils.isEmpty(res))

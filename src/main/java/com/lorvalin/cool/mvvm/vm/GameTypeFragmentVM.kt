@@ -14,7 +14,7 @@ class GameTypeFragmentVM : BaseViewModel() {
     //获取牌桌配置规则
     fun getAllPlayTypeConfig(parameter: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val res = onRequest("getConfig/getAllPlayTypeConfig", parameter) as String
+            val res = onRequest("getConfig/getAllPlayTypeConfig", parameter)
             // An empty response is skipped, so gameTypeResult keeps its last value and observers
             // are not notified.
             if(!TextUtils.isEmpty(res))

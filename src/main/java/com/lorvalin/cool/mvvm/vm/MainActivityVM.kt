@@ -41,7 +41,7 @@ class MainActivityVM : FriendFragmentVM() {
             // If onRequest returns null, the cast to String throws inside the coroutine and
             // nothing is posted. An empty string is skipped as well, so observers get no callback
             // on failure.
-            val result = onRequest("user_info") as String
+            val result = onRequest("user_info")
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(result)) {
                     getUserInfoResult.postValue(
@@ -62,7 +62,7 @@ class MainActivityVM : FriendFragmentVM() {
         viewModelScope.launch{
             // Unlike the other POST calls here, this one passes false as the last onRequest
             // argument.
-            val result = onRequest("entertainmentCompetition/isOrOnInTeam",data,HttpMethod.POST,false) as String
+            val result = onRequest("entertainmentCompetition/isOrOnInTeam",data,HttpMethod.POST,false)
             if (!TextUtils.isEmpty(result)) {
                 isAddTeam.postValue(JSONObject.parseObject(result, IsAddTeamEntity::class.java))
             }
@@ -75,7 +75,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun getTeamInfo(data: Map<String, Any>) {
         viewModelScope.launch{
-            val result = onRequest("createTeam/getTeamInfo",data,HttpMethod.POST,false) as String
+            val result = onRequest("createTeam/getTeamInfo",data,HttpMethod.POST,false)
             if (!TextUtils.isEmpty(result)) {
                 teamInfoResult.postValue(JSONObject.parseObject(result, TeamInfoEntity::class.java))
             }
@@ -97,7 +97,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun agreeJsonTeam(data: Map<String, Any>) {
         viewModelScope.launch{
-            val result = onRequest("findTeam/inviteUserOK",data,HttpMethod.POST) as String
+            val result = onRequest("findTeam/inviteUserOK",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 agreeJsonTeamResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -111,7 +111,7 @@ class MainActivityVM : FriendFragmentVM() {
         // Shares agreeJsonTeamResult with agreeJsonTeam, so observers of that LiveData also
         // receive rejection results.
         viewModelScope.launch{
-            val result = onRequest("findTeam/rejectRequest",data,HttpMethod.POST) as String
+            val result = onRequest("findTeam/rejectRequest",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 agreeJsonTeamResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -125,7 +125,7 @@ class MainActivityVM : FriendFragmentVM() {
     fun groupInviteAgreeRefused(data: Map<String, Any>,is_agree:Int) {
         viewModelScope.launch{
             // is_agree becomes the last path segment; for example, 1 gives "org/member/invite/1".
-            val result = onRequest(String.format("org/member/invite/%s",is_agree),data,HttpMethod.POST) as String
+            val result = onRequest(String.format("org/member/invite/%s",is_agree),data,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 groupInviteAgreeRefusedResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -138,7 +138,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun agreeTeamJoinTeam(data: Map<String, Any>) {
         viewModelScope.launch{
-            val result = onRequest("findTeam/inviteUserTeamOK",data,HttpMethod.POST) as String
+            val result = onRequest("findTeam/inviteUserTeamOK",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 agreeTeamJoinTeamResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -151,7 +151,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun getRongToken() {
         viewModelScope.launch{
-            val result = onRequest("get_new_token") as String
+            val result = onRequest("get_new_token")
             if (!TextUtils.isEmpty(result)) {
                 getRongTokenResult.postValue(JSONObject.parseObject(result, UpdateRongTokenEntity::class.java))
             }
@@ -163,7 +163,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun agreeTrade(data: Map<String, Any>) {
         viewModelScope.launch{
-            val result = onRequest("trade/confirm",data,HttpMethod.POST) as String
+            val result = onRequest("trade/confirm",data,HttpMethod.POST)
             // The response is checked but never published, so callers get no result from this
             // call.
             if (!TextUtils.isEmpty(result)) {
@@ -177,7 +177,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun inviteCustomTeammateOK(data: Map<String, Any>) {
         viewModelScope.launch{
-            val result = onRequest("custom/inviteCustomTeammateOK",data,HttpMethod.POST) as String
+            val result = onRequest("custom/inviteCustomTeammateOK",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 inviteCustomTeamResult.postValue(JSONObject.parseObject(result, CustomRoomEntity::class.java))
             }
@@ -190,7 +190,7 @@ class MainActivityVM : FriendFragmentVM() {
     fun customCancelMatching(data: Map<String, Any>) {
         viewModelScope.launch{
             // The result is never read, so callers cannot see whether cancelling succeeded.
-            val result = onRequest("custom/endCustomMatching",data,HttpMethod.POST) as String
+            val result = onRequest("custom/endCustomMatching",data,HttpMethod.POST)
         }
     }
 
@@ -201,7 +201,7 @@ class MainActivityVM : FriendFragmentVM() {
     fun logoutRoom(parameter: Map<String, Any>) {
         Log.i("TAG", "logoutRoom: ")
         viewModelScope.launch{
-            val result = onRequest("custom/logoutRoom",parameter,HttpMethod.POST) as String
+            val result = onRequest("custom/logoutRoom",parameter,HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 logoutRoomResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -213,7 +213,7 @@ class MainActivityVM : FriendFragmentVM() {
      */
     fun checkVersion() {
         viewModelScope.launch{
-            val result = onRequest("version/getVersionCode") as String
+            val result = onRequest("version/getVersionCode")
             if (!TextUtils.isEmpty(result)) {
                 versionResult.postValue(JSONObject.parseObject(result, VersionEntity::class.java))
             }

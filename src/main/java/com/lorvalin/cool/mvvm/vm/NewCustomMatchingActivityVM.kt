@@ -20,7 +20,7 @@ class NewCustomMatchingActivityVM : BaseViewModel() {
         viewModelScope.launch {
             // The cast admits null; a null or empty body posts nothing, so observers see no update
             // for that request.
-            val joinMatchingDataFromNet = onRequest("custom/joinCustomMatching", data, HttpMethod.POST) as String?
+            val joinMatchingDataFromNet = onRequest("custom/joinCustomMatching", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(joinMatchingDataFromNet)) {
                 // postValue hands off to the main thread; if several results arrive before it
                 // runs, only the last reaches observers.
@@ -35,7 +35,7 @@ class NewCustomMatchingActivityVM : BaseViewModel() {
 
     fun customCancelMatching(data: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val cancelMatchingDataFromNet = onRequest("custom/endCustomMatching", data, HttpMethod.POST) as String?
+            val cancelMatchingDataFromNet = onRequest("custom/endCustomMatching", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(cancelMatchingDataFromNet)) {
                 cancelMatchingResult.postValue(JSONObject.parseObject(cancelMatchingDataFromNet, CustomCancelGameEntity::class.java))
             }

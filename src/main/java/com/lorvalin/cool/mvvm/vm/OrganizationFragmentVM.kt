@@ -19,7 +19,7 @@ class OrganizationFragmentVM : BaseViewModel() {
     fun queryIsAddTeam(data: MutableMap<String, Any>) {
         viewModelScope.launch {
             // A null or empty response posts nothing; isAddTeam keeps its previous value.
-            val isAddTeamFromNet = onRequest("entertainmentCompetition/isOrOnInTeam", data, HttpMethod.POST) as String?
+            val isAddTeamFromNet = onRequest("entertainmentCompetition/isOrOnInTeam", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(isAddTeamFromNet)) {
                 isAddTeam.postValue(JSONObject.parseObject(isAddTeamFromNet, IsAddTeamEntity::class.java))
             }
@@ -33,7 +33,7 @@ class OrganizationFragmentVM : BaseViewModel() {
 
     fun getTeamInfo(data: MutableMap<String, Any>) {
         viewModelScope.launch {
-            val teamInfoResultFromNet = onRequest("createTeam/getTeamInfo", data, HttpMethod.POST) as String?
+            val teamInfoResultFromNet = onRequest("createTeam/getTeamInfo", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(teamInfoResultFromNet)) {
                 teamInfoResult.postValue(JSONObject.parseObject(teamInfoResultFromNet, TeamInfoEntity::class.java))
             }
@@ -46,7 +46,7 @@ class OrganizationFragmentVM : BaseViewModel() {
         viewModelScope.launch {
             // Posts into teamInfoResult, the same LiveData as getTeamInfo, so one observer
             // receives both results as TeamInfoEntity and cannot tell which request produced it.
-            val teamInfoResultFromNet = onRequest("entertainmentCompetition/fastStart", data, HttpMethod.POST) as String?
+            val teamInfoResultFromNet = onRequest("entertainmentCompetition/fastStart", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(teamInfoResultFromNet)) {
                 // If both team requests finish before the main thread runs, only the later post is
                 // delivered.

@@ -25,7 +25,7 @@ class SeekTeamFragmentVM : BaseViewModel() {
         viewModelScope.launch {
             // A null or empty reply is never parsed or posted, so isAddTeam keeps its previous
             // value.
-            val result =  onRequest("entertainmentCompetition/isOrOnInTeam", data, HttpMethod.POST) as String?
+            val result =  onRequest("entertainmentCompetition/isOrOnInTeam", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) isAddTeam.postValue(JSONObject.parseObject(result, IsAddTeamEntity::class.java))
         }
     }
@@ -33,7 +33,7 @@ class SeekTeamFragmentVM : BaseViewModel() {
     fun getAllTeam(parameter: Map<String, Any>) {
         viewModelScope.launch {
             // As with the other requests, an empty or null reply is dropped before parsing.
-            val result =  onRequest("entertainmentCompetition/getAllTeamInfo", parameter) as String?
+            val result =  onRequest("entertainmentCompetition/getAllTeamInfo", parameter)
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(result)) getAllTeamList.postValue(JSONObject.parseObject(result, AllTeamListEntity::class.java))
             }
@@ -42,7 +42,7 @@ class SeekTeamFragmentVM : BaseViewModel() {
 
     fun singleJoinTeam(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result =  onRequest("findTeam/applyJoinTeam", parameter, HttpMethod.POST) as String?
+            val result =  onRequest("findTeam/applyJoinTeam", parameter, HttpMethod.POST)
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(result)) joinTeamResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -54,7 +54,7 @@ class SeekTeamFragmentVM : BaseViewModel() {
      */
     fun teamJoinTeam(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result =  onRequest("findTeam/teamApplyJoinTeam", parameter, HttpMethod.POST) as String?
+            val result =  onRequest("findTeam/teamApplyJoinTeam", parameter, HttpMethod.POST)
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(result)) joinTeamResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }

@@ -17,7 +17,7 @@ class SettingFragmentVM : FriendFragmentVM() {
      */
     fun checkVersion() {
         viewModelScope.launch {
-            val result = onRequest("version/getVersionCode") as String?
+            val result = onRequest("version/getVersionCode")
             if (!TextUtils.isEmpty(result)) versionResult.postValue(JSONObject.parseObject(result, VersionEntity::class.java))
         }
     }

@@ -33,7 +33,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
             // A null or empty response posts nothing, so observers get no callback for this
             // request. The cast throws if onRequest returns something that is neither null nor a
             // String.
-            val result = onRequest("org/member/leave",parameter, BaseViewModel.HttpMethod.POST) as String?
+            val result = onRequest("org/member/leave",parameter, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 outDissolveGroupResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -45,7 +45,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
   */
  fun dissolveGroup(parameter: Map<String, Any>) { //解散群组
      viewModelScope.launch {
-         val result = onRequest("org/break",parameter, BaseViewModel.HttpMethod.POST) as String?
+         val result = onRequest("org/break",parameter, BaseViewModel.HttpMethod.POST)
          if (!TextUtils.isEmpty(result)) {
              outDissolveGroupResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
          }
@@ -54,7 +54,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
 
     fun changeGroupIntro(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("org/intro/change",parameter, BaseViewModel.HttpMethod.POST) as String?
+            val result = onRequest("org/intro/change",parameter, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 changeGroupIntroResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -63,7 +63,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
     fun getMembersList(parameter: Map<String, Any>) {
         viewModelScope.launch {
             // No method is passed here, so this request uses onRequest's default HTTP method.
-            val result = onRequest("org/member/list",parameter) as String?
+            val result = onRequest("org/member/list",parameter)
             if (!TextUtils.isEmpty(result)) {
                 getMembersListResult.postValue(JSONObject.parseObject(result, GroupMembersListEntity::class.java))
             }
@@ -73,7 +73,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
     fun agreeOrRefused(parameter: Map<String, Any>, is_agree: Int) {
         viewModelScope.launch {
             // is_agree becomes the last path segment; for example, 1 gives "org/member/apply/1".
-            val result = onRequest(String.format("org/member/apply/%s", is_agree),parameter, BaseViewModel.HttpMethod.POST) as String?
+            val result = onRequest(String.format("org/member/apply/%s", is_agree),parameter, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 agreeOrRefusedResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -82,7 +82,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
 
     fun otherMsgByType(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("org/msgBoard/find_by_type",parameter) as String?
+            val result = onRequest("org/msgBoard/find_by_type",parameter)
             if (!TextUtils.isEmpty(result)) {
                 otherMsgListResult.postValue(JSONObject.parseObject(result, OtherMsgEntity::class.java))
             }
@@ -91,7 +91,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
 
     fun groupCreateNotice(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("org/msgBoard/create",parameter, BaseViewModel.HttpMethod.POST) as String?
+            val result = onRequest("org/msgBoard/create",parameter, BaseViewModel.HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
                 groupCreateNoticeResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -100,7 +100,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
 
     fun communityMsgList(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("org/msgBoard/list",parameter) as String?
+            val result = onRequest("org/msgBoard/list",parameter)
             if (!TextUtils.isEmpty(result)) {
                 msgListResult.postValue(JSONObject.parseObject(result, CommunityMsgListEntity::class.java))
             }
@@ -109,7 +109,7 @@ class MyAssociationFragmentVM: FriendFragmentVM() {
 
     fun removeGroup(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("org/member/remove",parameter, BaseViewModel.HttpMethod.POST) as String?
+            val result = onRequest("org/member/remove",parameter, BaseViewModel.HttpMethod.POST)
             withContext(Dispatchers.Main){
                 if (!TextUtils.isEmpty(result)) {
                     // postValue hands the value to the main thread. If several values are posted

@@ -40,7 +40,7 @@ class InitiateTransactionVM : BaseViewModel() {
 
     fun getPropsList(data: Map<String, Any>) {
         viewModelScope.launch {
-            var result = onRequest("propsGetList", data) as String?
+            var result = onRequest("propsGetList", data)
             if (!TextUtils.isEmpty(result)) {
                 var entity: EquipmentDetailEntity =
                     JSONObject.parseObject(result, EquipmentDetailEntity::class.java)
@@ -109,7 +109,7 @@ class InitiateTransactionVM : BaseViewModel() {
     fun getStartTrade(data: Map<String, Any>) {
         viewModelScope.launch {
             var result =
-                onRequest("trade/start", data, HttpMethod.POST, true) as String?
+                onRequest("trade/start", data, HttpMethod.POST, true)
             if (!TextUtils.isEmpty(result)) {
                 startTradeResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -123,7 +123,7 @@ class InitiateTransactionVM : BaseViewModel() {
     fun getLockTrade(data: Map<String, Any>) {
         viewModelScope.launch {
             var result =
-                onRequest("trade/lock", data, HttpMethod.POST, true) as String?
+                onRequest("trade/lock", data, HttpMethod.POST, true)
             if (!TextUtils.isEmpty(result)) {
                 lockTradeResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -137,7 +137,7 @@ class InitiateTransactionVM : BaseViewModel() {
     fun getCantradeTrade(data: Map<String, Any>) {
         viewModelScope.launch {
             var result =
-                onRequest("trade/cantrade", data, HttpMethod.POST, true) as String?
+                onRequest("trade/cantrade", data, HttpMethod.POST, true)
             if (!TextUtils.isEmpty(result)) {
                 cantradeTradeResult.postValue(
                     JSONObject.parseObject(
@@ -155,7 +155,7 @@ class InitiateTransactionVM : BaseViewModel() {
     fun getCancelTrade(data: Map<String, Any>) {
         viewModelScope.launch {
             var result =
-                onRequest("trade/cancel", data, HttpMethod.POST, true) as String?
+                onRequest("trade/cancel", data, HttpMethod.POST, true)
             if (!TextUtils.isEmpty(result)) {
                 cancelTradeResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }

@@ -24,7 +24,7 @@ class InviteAddGroupFragmentVM : BaseViewModel() {
 
     fun getUserInfo() {
         viewModelScope.launch {
-            val result = onRequest("user_info") as String
+            val result = onRequest("user_info")
             withContext(Dispatchers.Main) {
                 // An empty reply posts nothing, so observers keep the last user info and get no
                 // callback.
@@ -43,7 +43,7 @@ class InviteAddGroupFragmentVM : BaseViewModel() {
 
     fun groupList(parameter: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("org/list", parameter) as String
+            val result = onRequest("org/list", parameter)
             // postValue may run off the main thread. If two lists arrive before delivery,
             // observers see only the later one.
             if (!TextUtils.isEmpty(result)) {
@@ -62,7 +62,7 @@ class InviteAddGroupFragmentVM : BaseViewModel() {
                 "org/member/apply",
                 parameter,
                 BaseViewModel.HttpMethod.POST
-            ) as String
+            )
             if (!TextUtils.isEmpty(result)) {
                 applyAddGroupResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }
@@ -75,7 +75,7 @@ class InviteAddGroupFragmentVM : BaseViewModel() {
                 "org/member/invite",
                 parameter,
                 BaseViewModel.HttpMethod.POST
-            ) as String
+            )
             if (!TextUtils.isEmpty(result)) {
                 inviteAddGroupResult.postValue(JSONObject.parseObject(result, BaseResult::class.java))
             }

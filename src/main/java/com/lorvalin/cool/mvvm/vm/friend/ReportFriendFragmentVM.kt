@@ -26,7 +26,7 @@ class ReportFriendFragmentVM : BaseViewModel() {
                 "add_faq",
                 parameter,
                 BaseViewModel.HttpMethod.POST
-            ) as String
+            )
             // An empty reply posts nothing, so a caller waiting on reportFriendResult gets no
             // callback.
             if (!TextUtils.isEmpty(result)) {
@@ -40,7 +40,7 @@ class ReportFriendFragmentVM : BaseViewModel() {
      */
     fun reportFriendList(parameter: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("faq_list", parameter) as String
+            val result = onRequest("faq_list", parameter)
             if (!TextUtils.isEmpty(result)) {
                 reportFriendListResult.postValue(
                     JSONObject.parseObject(
@@ -61,7 +61,7 @@ class ReportFriendFragmentVM : BaseViewModel() {
                 "faq_del",
                 parameter,
                 BaseViewModel.HttpMethod.POST
-            ) as String
+            )
             if (!TextUtils.isEmpty(result)) {
                 deleteReportResult.postValue(
                     JSONObject.parseObject(

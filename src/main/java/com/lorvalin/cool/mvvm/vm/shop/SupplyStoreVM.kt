@@ -15,7 +15,7 @@ class SupplyStoreVM :BaseViewModel() {
     var goodslistResult= MutableLiveData<GoodsResultEntity>()
     fun getGoodsCategroy(){
         viewModelScope.launch {
-            val dataStr = onRequest("goods/categroy/list")as String
+            val dataStr = onRequest("goods/categroy/list")
             // An empty response posts nothing, so observers keep showing the previous result.
             if (!TextUtils.isEmpty(dataStr)) {
                 goodsCategroyResult.postValue(JSONObject.parseObject(dataStr,GoodsCategroyEntity::class.java))
@@ -25,7 +25,7 @@ class SupplyStoreVM :BaseViewModel() {
 
     fun getGoodsList(map: Map<String, Any>) {
         viewModelScope.launch {
-            val dataStr = onRequest("goods/list", map)as String
+            val dataStr = onRequest("goods/list", map)
             if (!TextUtils.isEmpty(dataStr)) {
                 // postValue hands the result to the main thread; if several posts land before it
                 // runs, observers see only the last.

@@ -32,11 +32,11 @@ class EquipmentFragment2VM: BaseViewModel() {
     fun getEquipmentList(parameter:MutableMap<String,Any>) {
         viewModelScope.launch {
             val async1 = async {
-                onRequest("getWearableEquipmentType",parameter,HttpMethod.GET) as String?
+                onRequest("getWearableEquipmentType",parameter,HttpMethod.GET)
             }
 
             val async2 = async {
-                onRequest("getWearableEquipment") as String?
+                onRequest("getWearableEquipment")
             }
             // async starts eagerly by default, so both requests are already running concurrently
             // and these calls add nothing further.
@@ -71,7 +71,7 @@ class EquipmentFragment2VM: BaseViewModel() {
 
     fun getAttributeInfo() {
         viewModelScope.launch {
-            val data = onRequest("queryUserAttributeInfo") as String?
+            val data = onRequest("queryUserAttributeInfo")
             if (!TextUtils.isEmpty(data)){
                 attributeInfoResult.postValue(JSONObject.parseObject(data,UserAttributeInfoEntity::class.java))
             }
@@ -80,7 +80,7 @@ class EquipmentFragment2VM: BaseViewModel() {
 
     fun getAttributePropsInfo() {
         viewModelScope.launch {
-            val data = onRequest("queryUserAttributePropsInfo") as String?
+            val data = onRequest("queryUserAttributePropsInfo")
             if (!TextUtils.isEmpty(data)){
                 attributePropsInfoResult.postValue(JSONObject.parseObject(data,UserAttributeInfoEntity::class.java))
             }
@@ -89,7 +89,7 @@ class EquipmentFragment2VM: BaseViewModel() {
 
     fun updatePropsStatus(parameter:MutableMap<String,Any>) {
         viewModelScope.launch {
-            val data = onRequest("updateWearableEquipment",parameter,HttpMethod.POST) as String?
+            val data = onRequest("updateWearableEquipment",parameter,HttpMethod.POST)
             if (!TextUtils.isEmpty(data)){
                 updatePropsStatus.postValue(JSONObject.parseObject(data,BaseResult::class.java))
             }

@@ -22,7 +22,7 @@ class EquipmentFragmentVM : BaseViewModel() {
 
     fun getAttributeInfo() {
         viewModelScope.launch {
-            val invoke = onRequest("queryUserAttributeInfo") as String
+            val invoke = onRequest("queryUserAttributeInfo")
             if (!TextUtils.isEmpty(invoke)) {
                 attributeInfoResult.postValue(
                     JSONObject.parseObject(
@@ -36,7 +36,7 @@ class EquipmentFragmentVM : BaseViewModel() {
 
     fun getAttributePropsInfo() {
         viewModelScope.launch {
-            val invoke = onRequest("queryUserAttributePropsInfo") as String
+            val invoke = onRequest("queryUserAttributePropsInfo")
             if (!TextUtils.isEmpty(invoke)) {
                 attributePropsInfoResult.postValue(
                     JSONObject.parseObject(
@@ -56,7 +56,7 @@ class EquipmentFragmentVM : BaseViewModel() {
 
     fun getEquipmentList() {
         viewModelScope.launch {
-            val invoke = onRequest("getWearableEquipment") as String
+            val invoke = onRequest("getWearableEquipment")
             if (!TextUtils.isEmpty(invoke)) {
 
                 val equipmentListEntity = JSONObject.parseObject(

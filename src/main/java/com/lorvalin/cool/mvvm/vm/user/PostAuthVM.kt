@@ -25,7 +25,7 @@ class PostAuthVM : BaseViewModel() {
         data: Map<String, Any?>
     ) {
         viewModelScope.launch {
-            val invoke = onRequest("postStation/checkStation", data, HttpMethod.POST) as String
+            val invoke = onRequest("postStation/checkStation", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(invoke)) {
                 postInfoResult.postValue(
                     JSONObject.parseObject(
@@ -40,7 +40,7 @@ class PostAuthVM : BaseViewModel() {
     fun sendDecode(parameter: Map<String, Any>) {
 
         viewModelScope.launch {
-            val invoke = onRequest("send_code", parameter) as String
+            val invoke = onRequest("send_code", parameter)
             // An empty body posts nothing, so sendCodeResult keeps its previous value.
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(invoke)) {

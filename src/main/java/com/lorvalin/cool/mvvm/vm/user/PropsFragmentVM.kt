@@ -36,7 +36,7 @@ open class PropsFragmentVM : BaseViewModel() {
 
     fun getPropsList(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("propsGetList", data) as String?
+            val result = onRequest("propsGetList", data)
             if (!TextUtils.isEmpty(result)){
                 val propsResult = JSONObject.parseObject(result, EquipmentDetailEntity::class.java)
                 val propsarr = propsResult.data.propsAtt
@@ -87,7 +87,7 @@ open class PropsFragmentVM : BaseViewModel() {
 
     fun openBox(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("open_treasure_chest", data, HttpMethod.POST)  as String?
+            val result = onRequest("open_treasure_chest", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 val boxEntity = JSONObject.parseObject(result, BoxEntity::class.java)
                     // The server message is shown before the result is posted, whatever that
@@ -103,7 +103,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun openBlindBox(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("openBlindBox", data, HttpMethod.POST)  as String?
+            val result = onRequest("openBlindBox", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 // The success toast appears before the body is parsed, so it shows even if parsing
                 // throws.
@@ -120,7 +120,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun paintingsFragment_synthesisAction(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("paintingsFragment/synthesisAction", data, HttpMethod.POST)  as String?
+            val result = onRequest("paintingsFragment/synthesisAction", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 ToastUtil.s(MyApplication.getInstance()!!.applicationContext, "合成成功")
                 updateResult.postValue(1)
@@ -132,7 +132,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun painting_getByIdPaintings(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("painting/getByIdPaintings", data, HttpMethod.POST)  as String?
+            val result = onRequest("painting/getByIdPaintings", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 ToastUtil.s(MyApplication.getInstance()!!.applicationContext, "分解成功")
                 updateResult.postValue(1)
@@ -144,7 +144,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun synthesisShenJiuFragments(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("synthesisShenJiuFragments", data, HttpMethod.POST)  as String?
+            val result = onRequest("synthesisShenJiuFragments", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 ToastUtil.s(MyApplication.getInstance()!!.applicationContext, "合成成功")
                 updateResult.postValue(1)
@@ -157,7 +157,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun exchangeEventProps(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("exchangeEventProps", data, HttpMethod.POST)  as String?
+            val result = onRequest("exchangeEventProps", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 ToastUtil.s(MyApplication.getInstance()!!.applicationContext, "兑换成功")
                 updateResult.postValue(1)
@@ -170,7 +170,7 @@ open class PropsFragmentVM : BaseViewModel() {
      */
     fun UseRoleProps(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("usePropsCharacter", data, HttpMethod.POST)  as String?
+            val result = onRequest("usePropsCharacter", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)){
                 ToastUtil.s(MyApplication.getInstance()!!.applicationContext, "使用成功")
                 updateResult.postValue(1)
