@@ -413,7 +413,7 @@ class FourRoomFragment(trackStr: String) :
      */
     override fun requestData() {
         vm.getMapInfo()
-        val mMyNicknameRunnable = java.lang.Runnable {
+        val createOrLoadRoom = java.lang.Runnable {
             if (track.isEmpty()) {
                 val params: MutableMap<String, Any> = LinkedHashMap()
                 params["play_type"] = MyApplication.gameType
@@ -426,7 +426,7 @@ class FourRoomFragment(trackStr: String) :
         }
         requestTimer.schedule(object : TimerTask() {
             override fun run() {
-                mMyNicknameRunnable.run()
+                createOrLoadRoom.run()
             }
         }, 600)
 
