@@ -37,17 +37,7 @@ public class RongChatRoomClient {
                 joined.put(roomId, userId);
             }
         }
-        if (callback == null) {
-            return;
-        }
-        IRongCoreEnum.CoreErrorCode result = error;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (result == null) {
-                callback.onSuccess();
-            } else {
-                callback.onError(result);
-            }
-        });
+        answer(callback, error);
     }
 
     /** Leaves the room; quitting a room that was not joined succeeds too. */
@@ -60,15 +50,19 @@ public class RongChatRoomClient {
                 joined.remove(roomId);
             }
         }
+        answer(callback, error);
+    }
+
+    /** Posts the outcome to the callback on the main looper; no error means success. */
+    private static void answer(IRongCoreCallback.OperationCallback callback, IRongCoreEnum.CoreErrorCode error) {
         if (callback == null) {
             return;
         }
-        IRongCoreEnum.CoreErrorCode result = error;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (result == null) {
+            if (error == null) {
                 callback.onSuccess();
             } else {
-                callback.onError(result);
+                callback.onError(error);
             }
         });
     }
