@@ -79,6 +79,11 @@ class GameplayTestActivity : BaseActivity<MainActivityVM, ActivityGamepadTestBin
 
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(myBroadReceiver)
+        super.onDestroy()
+    }
+
     override fun requestData() {
         // Observed with this activity as lifecycle owner, so every send result is toasted while
         // the screen is active.

@@ -248,6 +248,7 @@ class BluetoothTest : DeviceTest() {
         assertArrayEquals(byteArrayOf(0x10, 0x03, 0x01, 0x50), shadowOf(gatt).latestWrittenBytes)
         assertEquals("数据写入成功", toast())
         screen.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is GameplayTestActivity.MyBroadReceiver })
     }
 
     @Test
