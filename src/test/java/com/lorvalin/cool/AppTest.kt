@@ -1,8 +1,11 @@
 package com.lorvalin.cool
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.net.BaseUrl
 import com.lorvalin.cool.service.WebSocketClientService
@@ -152,6 +155,15 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** Recreates [activity] as a configuration change or a restored process does; returns the new one. */
+    fun <T : Activity> recreate(activity: T): T {
+        activity.recreate()
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .single { it.javaClass == activity.javaClass } as T
     }
 
     /** Runs the main looper for [ms] of real time, so replies and posted work land. */

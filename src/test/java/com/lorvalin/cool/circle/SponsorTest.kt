@@ -96,6 +96,20 @@ class SponsorTest : CircleTest() {
     }
 
     @Test
+    fun roomFormKeepsItsAssociationWhenTheShellIsRecreated() {
+        route("sponsorship/create", ok())
+        click(openSupport().binding.okBtn)
+        click((dialog() as SupportRoomDialog).binding.okBtn)
+        main = recreate(main)
+        val v = main.supportFragmentManager.fragments.filterIsInstance<SupportRoomSettingFragment>().single().requireView()
+        type(v, R.id.ed_room_name, "Sunday cup")
+        type(v, R.id.ed_hanzhu_0, "400")
+        type(v, R.id.ed_num, "2")
+        click(v, R.id.ok_btn)
+        assertEquals(listOf("31", "3"), listOf("org_id", "way").map { body(last("sponsorship/create"))[it] })
+    }
+
+    @Test
     fun roomFormRefusesAMissingName() {
         val mode = openSupport()
         click(mode.binding.okBtn)

@@ -160,6 +160,16 @@ class UserTest : UserAppTest() {
     }
 
     @Test
+    fun equipment_itemPageKeepsItsSlotWhenTheShellIsRecreated() {
+        tapRow(openEquipment().view<RecyclerView>(R.id.equipment_list), 0)
+        assertTrue(await("getWearableEquipmentType"))
+        main = recreate(main)
+        assertTrue(main.supportFragmentManager.fragments.any { it is EquipmentFragmentTwo })
+        assertTrue(await("getWearableEquipmentType", 2))
+        assertEquals("1", query("getWearableEquipmentType", "type"))
+    }
+
+    @Test
     fun equipment_equipsAndUnequipsAnItem() {
         val overview = openEquipment()
         route("getWearableEquipmentType", ok("""[
@@ -337,6 +347,20 @@ class UserTest : UserAppTest() {
         assertTrue(waitUntil { page is PropsFragment })
         assertEquals("兑换成功", lastToast())
         assertTrue(await("propsGetList", loads + 1))
+    }
+
+    @Test
+    fun redeemPrize_formKeepsItsPrizeWhenTheShellIsRecreated() {
+        act(openProps(), 7)
+        main = recreate(main)
+        val form = main.supportFragmentManager.fragments.filterIsInstance<ExchangeAddressFragment>().single()
+        route("userExchange", ok())
+        form.type(R.id.ed_phone, "13900000000")
+        form.type(R.id.ed_name, "张三")
+        form.type(R.id.ed_address, "西湖区文三路1号")
+        tap(form, R.id.ok_btn)
+        assertTrue(await("userExchange"))
+        assertEquals(listOf(12, "88"), listOf("type", "props_id").map { body("userExchange").toMap()[it] })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorvalin.cool.mvvm.view.fragment
 
 import android.text.TextUtils
 import android.view.View
+import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ImmersionBar
 import com.evmevo.R
 import com.lorvalin.cool.base.BaseFragment
@@ -15,9 +16,13 @@ import org.greenrobot.eventbus.EventBus
 /**
  *兑换地址
  */
-class ExchangeAddressFragment(val type: Int, val id: String) :
+class ExchangeAddressFragment() :
     BaseFragment<ExchangeAddressFragmentVM, FragmentExchangeAddressLayoutBinding>(),
     View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(type: Int, id: String) : this() { arguments = bundleOf("type" to type, "id" to id) }
+    val type: Int get() = requireArguments().getInt("type")
+    val id: String get() = requireArguments().getString("id")!!
 
     /**
      * Empty until initView reads USERID from default preferences. It is sent as user_id.

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ImmersionBar
 import com.lorvalin.cool.R
 import com.lorvalin.cool.base.BaseFragment
@@ -24,7 +25,11 @@ import com.xuexiang.xutil.data.SPUtils
  * An empty track means a new room is created; a non-empty track means an existing room is loaded
  * and shown.
  */
-class FourSettingRoomFragment(val track: String, val model: Int) : BaseFragment<SettingRoomFragmentVM, FragmentFourSettingRoomLayoutBinding>(), View.OnClickListener {
+class FourSettingRoomFragment() : BaseFragment<SettingRoomFragmentVM, FragmentFourSettingRoomLayoutBinding>(), View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(track: String, model: Int) : this() { arguments = bundleOf("track" to track, "model" to model) }
+    val track: String get() = requireArguments().getString("track")!!
+    val model: Int get() = requireArguments().getInt("model")
     private var dialog: ConfirmDialog? = null
     private var tipDialog: ConfirmDialog? = null
     private var isBackShow: Boolean? = false

@@ -1,6 +1,7 @@
 package com.lorvalin.cool.mvvm.view.fragment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.databinding.FragmentGameEndRankingLayoutBinding
 import com.lorvalin.cool.mvvm.view.adapter.GameEndRankListAdapter
@@ -10,9 +11,13 @@ import com.xuexiang.xui.utils.WidgetUtils
 /**
  * 结算排名
  */
-class GameEndRankingFragment(val roomId: String, val matchType: String) :
+class GameEndRankingFragment() :
     BaseFragment<GameEndRankingFragmentVM, FragmentGameEndRankingLayoutBinding>(),
     View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(roomId: String, matchType: String) : this() { arguments = bundleOf("roomId" to roomId, "matchType" to matchType) }
+    val roomId: String get() = requireArguments().getString("roomId")!!
+    val matchType: String get() = requireArguments().getString("matchType")!!
     var adapter: GameEndRankListAdapter? = null
 
     override fun initView() {

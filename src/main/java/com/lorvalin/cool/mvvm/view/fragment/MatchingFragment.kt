@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import com.alibaba.fastjson.JSONObject
 import com.evmevo.R
 import com.lorvalin.cool.base.BaseFragment
@@ -19,7 +20,12 @@ import com.xuexiang.xutil.data.SPUtils
 import java.util.Timer
 import java.util.TimerTask
 
-class MatchingFragment(val modeType: Int,val childType:Int=-1,val teammate:Boolean=false) : BaseFragment<MatchingActivityVM, ActivityMatchingBinding>(),View.OnClickListener {
+class MatchingFragment() : BaseFragment<MatchingActivityVM, ActivityMatchingBinding>(),View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(modeType: Int, childType: Int = -1, teammate: Boolean = false) : this() { arguments = bundleOf("modeType" to modeType, "childType" to childType, "teammate" to teammate) }
+    val modeType: Int get() = requireArguments().getInt("modeType")
+    val childType: Int get() = requireArguments().getInt("childType")
+    val teammate: Boolean get() = requireArguments().getBoolean("teammate")
 
     lateinit var mainActivity: MainActivity
 

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 
+import androidx.core.os.bundleOf
 import com.evmevo.R
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.config.MyApplication
@@ -20,8 +21,11 @@ import java.util.Timer
 import java.util.TimerTask
 
 //自定义赛道匹配
-class NewCustomMatchingFragment(val businessId: String) :
+class NewCustomMatchingFragment() :
     BaseFragment<NewCustomMatchingActivityVM, ActivityMatchingBinding>(), View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(businessId: String) : this() { arguments = bundleOf("businessId" to businessId) }
+    val businessId: String get() = requireArguments().getString("businessId")!!
     lateinit var mainActivity: MainActivity
     var mathcingInfo: MatchingSucceedResultEntity? = null
     fun setDataInfo(entity: MatchingSucceedResultEntity) {

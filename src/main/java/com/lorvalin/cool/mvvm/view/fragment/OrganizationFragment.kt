@@ -3,6 +3,7 @@ package com.lorvalin.cool.mvvm.view.fragment
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.core.os.bundleOf
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.databinding.FragmentOrganizationLayoutBinding
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
@@ -13,8 +14,11 @@ import com.lorvalin.cool.utils.ToastUtil
 import com.xuexiang.xui.utils.WidgetUtils
 import com.xuexiang.xutil.data.SPUtils
 
-class OrganizationFragment(var seasonType: Int) : BaseFragment<OrganizationFragmentVM, FragmentOrganizationLayoutBinding>(),
+class OrganizationFragment() : BaseFragment<OrganizationFragmentVM, FragmentOrganizationLayoutBinding>(),
     View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(seasonType: Int) : this() { arguments = bundleOf("seasonType" to seasonType) }
+    val seasonType: Int get() = requireArguments().getInt("seasonType")
     var countDownTimer: CountDownTimer? = null
     var userId = ""
     var track = ""

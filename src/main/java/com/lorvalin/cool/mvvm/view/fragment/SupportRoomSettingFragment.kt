@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import com.gyf.immersionbar.ImmersionBar
 import com.lorvalin.cool.R
 import com.lorvalin.cool.base.BaseFragment
@@ -20,7 +21,13 @@ import com.xuexiang.xutil.data.SPUtils
  * Room settings screen. An empty track means a new room is being created. A non-empty track loads
  * an existing room, which is then shown read-only.
  */
-class SupportRoomSettingFragment (val track:String,val way:String,val org_id:String,val mapId:String="44") :BaseFragment<SupporRoomSettingFragmentVM, FragmentFourSettingRoomLayoutBinding>(), View.OnClickListener{
+class SupportRoomSettingFragment() :BaseFragment<SupporRoomSettingFragmentVM, FragmentFourSettingRoomLayoutBinding>(), View.OnClickListener{
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(track: String, way: String, org_id: String, mapId: String = "44") : this() { arguments = bundleOf("track" to track, "way" to way, "org_id" to org_id, "mapId" to mapId) }
+    val track: String get() = requireArguments().getString("track")!!
+    val way: String get() = requireArguments().getString("way")!!
+    val org_id: String get() = requireArguments().getString("org_id")!!
+    val mapId: String get() = requireArguments().getString("mapId")!!
 
     override fun initView() {
         setMainUpView ((activity as MainActivity).mainUpView)

@@ -2,6 +2,7 @@ package com.lorvalin.cool.mvvm.view.fragment.friend
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lorvalin.cool.R
@@ -19,8 +20,11 @@ import com.lorvalin.cool.utils.ToastUtil
 import com.open.androidtvwidget.bridge.RecyclerViewBridge
 import com.xuexiang.xui.utils.WidgetUtils
 
-class TargetEquipmentFragment(val targetId: String) : BaseFragment<TargetEquipmentFragmentVM, FragmentTargetEquipmentLayoutBinding>(),
+class TargetEquipmentFragment() : BaseFragment<TargetEquipmentFragmentVM, FragmentTargetEquipmentLayoutBinding>(),
         View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String) : this() { arguments = bundleOf("targetId" to targetId) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
     private var mRecyclerViewBridge: RecyclerViewBridge? = null;
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,6 +3,7 @@ package com.lorvalin.cool.mvvm.view.fragment.friend
 import android.annotation.SuppressLint
 import android.view.View
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lorvalin.cool.R
@@ -22,11 +23,12 @@ import com.xuexiang.xui.utils.WidgetUtils
 import org.greenrobot.eventbus.EventBus
 
 @SuppressLint("SetTextI18n")
-class TargetEquipmentFragmentTwo(
-    val targetId: String,
-    var type: Int,
-    var props_id: Int
-) : BaseFragment<TargetEquipmentFragment2VM, FragmentEquipmentLayout2Binding>(), View.OnClickListener {
+class TargetEquipmentFragmentTwo() : BaseFragment<TargetEquipmentFragment2VM, FragmentEquipmentLayout2Binding>(), View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String, type: Int, props_id: Int) : this() { arguments = bundleOf("targetId" to targetId, "type" to type, "props_id" to props_id) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
+    val type: Int get() = requireArguments().getInt("type")
+    val props_id: Int get() = requireArguments().getInt("props_id")
 
     var userId = ""
 

@@ -3,6 +3,7 @@ package com.lorvalin.cool.mvvm.view.fragment.friend
 import android.annotation.SuppressLint
 import android.view.View
 
+import androidx.core.os.bundleOf
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.databinding.FragmentTargetFriendBinding
 import com.lorvalin.cool.mvvm.mode.friend.FriendListEntity
@@ -10,8 +11,11 @@ import com.lorvalin.cool.mvvm.view.adapter.friend.FriendsListAdapter
 import com.lorvalin.cool.mvvm.vm.friend.TargetFriendFragmentVM
 import com.xuexiang.xui.utils.WidgetUtils
 
-class TargetFriendFragment(val targetId: String, ) : BaseFragment<TargetFriendFragmentVM, FragmentTargetFriendBinding>(),
+class TargetFriendFragment() : BaseFragment<TargetFriendFragmentVM, FragmentTargetFriendBinding>(),
     View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String) : this() { arguments = bundleOf("targetId" to targetId) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
 
     var adapter: FriendsListAdapter? = null
     var pageNum = 1

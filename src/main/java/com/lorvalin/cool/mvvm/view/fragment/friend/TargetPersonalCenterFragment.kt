@@ -1,13 +1,17 @@
 package com.lorvalin.cool.mvvm.view.fragment.friend
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.lorvalin.cool.R
 import com.lorvalin.cool.base.BaseNoRequestFragment
 import com.lorvalin.cool.databinding.FragmentTargetPersonalCenterLayoutBinding
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 
-class TargetPersonalCenterFragment(val targetId: String) :
+class TargetPersonalCenterFragment() :
     BaseNoRequestFragment<FragmentTargetPersonalCenterLayoutBinding>(), View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String) : this() { arguments = bundleOf("targetId" to targetId) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
     override fun initView() {
         // Hosting by MainActivity is required; the cast throws if this fragment is attached to any
         // other activity.

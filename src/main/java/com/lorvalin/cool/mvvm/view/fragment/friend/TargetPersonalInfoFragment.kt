@@ -1,13 +1,17 @@
 package com.lorvalin.cool.mvvm.view.fragment.friend
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.databinding.FragmentTargetPersonalInfoLayoutBinding
 import com.lorvalin.cool.mvvm.view.activity.MainActivity
 import com.lorvalin.cool.mvvm.vm.PersonalInfoFragmentVM
 
-class TargetPersonalInfoFragment(val targetId:String) : BaseFragment<PersonalInfoFragmentVM, FragmentTargetPersonalInfoLayoutBinding>(),View.OnClickListener {
+class TargetPersonalInfoFragment() : BaseFragment<PersonalInfoFragmentVM, FragmentTargetPersonalInfoLayoutBinding>(),View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String) : this() { arguments = bundleOf("targetId" to targetId) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
    override fun initView() {
         val mActivity = activity as MainActivity
         // The cast to MainActivity fails unless this fragment is hosted there.

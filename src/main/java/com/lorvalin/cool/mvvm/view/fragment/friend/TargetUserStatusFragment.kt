@@ -1,12 +1,16 @@
 package com.lorvalin.cool.mvvm.view.fragment.friend
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.lorvalin.cool.base.BaseFragment
 import com.lorvalin.cool.databinding.FragmentTargetUserStatuLayoutBinding
 import com.lorvalin.cool.mvvm.mode.UserStatusEntity
 import com.lorvalin.cool.mvvm.vm.friend.TargetUserStatusFragmentVM
 
-class TargetUserStatusFragment(val targetId:String) : BaseFragment<TargetUserStatusFragmentVM, FragmentTargetUserStatuLayoutBinding>(),View.OnClickListener {
+class TargetUserStatusFragment() : BaseFragment<TargetUserStatusFragmentVM, FragmentTargetUserStatuLayoutBinding>(),View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(targetId: String) : this() { arguments = bundleOf("targetId" to targetId) }
+    val targetId: String get() = requireArguments().getString("targetId")!!
     /**
      * Starts as an empty object so dataInfo is never null before the first result arrives.
      */

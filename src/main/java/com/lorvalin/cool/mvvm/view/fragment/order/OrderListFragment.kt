@@ -1,6 +1,7 @@
 package com.lorvalin.cool.mvvm.view.fragment.order
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
@@ -18,8 +19,11 @@ import com.lorvalin.cool.mvvm.vm.order.OrderAddressFragmentVM
 import com.lorvalin.cool.net.BaseUrl
 import com.xuexiang.xui.utils.WidgetUtils
 
-class OrderListFragment(val type: Int) :
+class OrderListFragment() :
     BaseFragment<OrderAddressFragmentVM, FragmentOrderListLayoutBinding>(), View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type: Int get() = requireArguments().getInt("type")
     override fun initView() {
         mainUpView = (activity as MainActivity).getMainUpView()
         WidgetUtils.initRecyclerView(vb.rvOrders, 0)

@@ -2,6 +2,7 @@ package com.lorvalin.cool.mvvm.view.fragment.user
 
 import android.view.View
 
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lorvalin.cool.R
@@ -21,10 +22,11 @@ import com.xuexiang.xutil.data.SPUtils
 
 import org.greenrobot.eventbus.EventBus
 
-class EquipmentFragmentTwo(
-    var type: Int,
-    var props_id:Int,
-):BaseFragment<EquipmentFragment2VM,FragmentEquipmentLayout2Binding>(),View.OnClickListener {
+class EquipmentFragmentTwo():BaseFragment<EquipmentFragment2VM,FragmentEquipmentLayout2Binding>(),View.OnClickListener {
+    // Kept in arguments, so the fragment is rebuilt with them when its activity is recreated.
+    constructor(type: Int, props_id: Int) : this() { arguments = bundleOf("type" to type, "props_id" to props_id) }
+    val type: Int get() = requireArguments().getInt("type")
+    val props_id: Int get() = requireArguments().getInt("props_id")
 
     var userId:String = ""
     private var mRecyclerViewBridge: RecyclerViewBridge? = null
